@@ -1,0 +1,56 @@
+package em.app.network;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import em.app.application.EmApplication;
+import em.app.http.HttpInterfaceImpl;
+import em.app.log.EmLog;
+
+import java.io.IOException;
+
+/**
+ * When connectivity changes, sends every impression URI queued while offline, then empties the
+ * queue.
+ */
+public class NetworkChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+
+        int status = NetworkUtil.getConnectivityStatusString(context);
+
+        // Boot broadcasts never trigger a send; any other action does when connected.
+        if (!Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+            if (status == 0) {
+                EmLog.verbose("Network not connected");
+            } else {
+                // Requests run on a new thread so the network I/O stays off the thread calling
+                // onReceive.
+                Thread thread = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        EmLog.debug("Network connected");
+                        HttpInterfaceImpl hinline = new HttpInterfaceImpl();
+                        if (EmApplication.getInstance().getURIArrayList().size() > 0) {
+                            for (String uri : EmApplication.getInstance().getURIArrayList()) {
+                                try {
+                                    EmLog.debug("Send impression to EM");
+                                    hinline.sendgetRequest(uri);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                        // The queue is cleared even for URIs whose send threw IOException, so
+                        // those are dropped rather than retried.
+                        EmApplication.getInstance().getURIArrayList().clear();
+                    }
+                });
+                thread.start();
+
+            }
+        }
+    }
+}
