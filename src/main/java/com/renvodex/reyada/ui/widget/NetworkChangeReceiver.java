@@ -52,7 +52,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent serv = new Intent(context, WidgetJobIntentService.class);
                     serv.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-                    WidgetJobIntentService.enqueueWork(context, new Intent());
+                    WidgetJobIntentService.enqueueWork(context, serv);
                 } else {
                     final Intent widgetIntentService = new Intent(context, WidgetIntentService.class);
                     widgetIntentService.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);

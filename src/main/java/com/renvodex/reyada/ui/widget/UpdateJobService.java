@@ -16,7 +16,7 @@ public class UpdateJobService extends JobIntentService {
     /**
      * Job id passed to JobIntentService.enqueueWork for this service.
      */
-    static final int JOB_ID = 1004;
+    static final int JOB_ID = 1005;
     private Context mContext = this;
 
     public UpdateJobService() {

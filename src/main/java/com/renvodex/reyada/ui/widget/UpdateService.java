@@ -30,7 +30,7 @@ public class UpdateService extends Service {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent = new Intent(mContext, WidgetJobIntentService.class);
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetIds[i]);
-                WidgetJobIntentService.enqueueWork(mContext, new Intent());
+                WidgetJobIntentService.enqueueWork(mContext, intent);
             } else {
                 intent = new Intent(mContext, WidgetIntentService.class);
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetIds[i]);

@@ -21,6 +21,10 @@ public class PushInboxModel extends SugarRecord {
     private boolean isRead;
     private String mDate;
 
+    // Sugar ORM builds each record it reads back through this constructor.
+    public PushInboxModel() {
+    }
+
     public PushInboxModel(int itemId, int itemType, String imageUrl, String itemText) {
         mItemId = itemId;
         mItemType = itemType;

@@ -118,8 +118,8 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
             mViewPager.setVisibility(View.GONE);
             mFrameLayout.setVisibility(View.VISIBLE);
 
-            // The single-item path reads the id straight from the intent, defaulting to 0.
-            mNewsID = getIntent().getIntExtra("newsId", 0);
+            // The single-item path reads the id from the intent, or from the one item handed over.
+            mNewsID = getIntent().getIntExtra("newsId", (mNewsList != null && mNewsList.size() == 1) ? mNewsList.get(0).getNews_id() : 0);
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.frame, NewsDetailsFragment.newInstance(false, 0, mNewsID,isFromNotification,false));

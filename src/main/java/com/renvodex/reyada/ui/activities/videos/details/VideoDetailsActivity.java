@@ -130,7 +130,8 @@ public class VideoDetailsActivity extends ServiceActivity {
         isFromNotification = intent.hasExtra("push_notification_key")
                 && intent.getBooleanExtra("push_notification_key", false);
         mSelectedPos = intent.getExtras().getInt("selectedVideoPos");
-        mVideosList = GApplication.getVideosList();
+        // A video asked for by id (push or link) is opened alone, not from an older shared list.
+        mVideosList = intent.hasExtra("videoId") ? null : GApplication.getVideosList();
         boolean allowAd = GApplication.isAdsPagerEnabledPerVersion();
         int adsPerNo = GApplication.getAdsRepeatCount();
         if (mVideosList != null) {

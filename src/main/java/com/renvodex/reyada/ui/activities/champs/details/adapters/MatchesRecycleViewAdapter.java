@@ -37,14 +37,16 @@ public class MatchesRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView
     private ChampInfo mInfo;
 
     /**
-     * Used where "more" rows need championship info to open the full lists. mActivity is left
-     * unset here.
+     * Used where "more" rows need championship info to open the full lists. The context, when it
+     * is an activity, is also the activity the rows act through.
      */
     public MatchesRecycleViewAdapter(ArrayList<Matches> matchesArrayList, ChampInfo info, Context context) {
         super();
         this.mMatchesArrayList = matchesArrayList;
         this.mContext = context;
         this.mInfo = info;
+        if (context instanceof Activity)
+            this.mActivity = (Activity) context;
     }
 
     /**
