@@ -18,7 +18,7 @@ public class ServicesUrl {
      */
     public static String TIME_ZONE_PARAMETER = "/time_offset/";
 
-    public static final String AppInfoServiceUrl = "https://static.appstatic.example/resources/mobile_apps/reyada/app.json";
+    public static final String AppInfoServiceUrl = onHost("https://static.appstatic.example/resources/mobile_apps/reyada/app.json");
 
     // Not set until updateURL is called
     public static String REYADA_BASEUrl;
@@ -43,8 +43,8 @@ public class ServicesUrl {
      * These are absolute urls, not built from REYADA_BASEUrl, so updateURL leaves them unchanged,
      * as it does the app info, time zone and country urls.
      */
-    public static String NewsAllCommentsSericeUrl = "https://disqus.com/api/3.0/threads/listPosts.json";
-    public static String NewsCommentsServiceUrl = "https://disqus.com/api/3.0/threads/list.json";
+    public static String NewsAllCommentsSericeUrl = onHost("https://disqus.com/api/3.0/threads/listPosts.json");
+    public static String NewsCommentsServiceUrl = onHost("https://disqus.com/api/3.0/threads/list.json");
 
     public static String NewsDetailsServiceUrl = REYADA_BASEUrl + "news/details";
     public static String ScorersServiceUrl = REYADA_BASEUrl + "champ/ChampScorers";
@@ -55,8 +55,18 @@ public class ServicesUrl {
     public static String SectionHomeNewsServiceUrl = REYADA_BASEUrl + "v2/news/SectionHomeNews";
     public static String VideosDetailsService = REYADA_BASEUrl + "videos/details/";
 
-    public static String TimeZoneServiceURL = "https://geo.ipservice.example/api/GeoIP?client=YOUR_CLIENT_ID";
-    public static String LIST_OF_COUNTRIES_URL = "https://geo.ipservice.example/api/countries?FlagSize=64";
+    public static String TimeZoneServiceURL = onHost("https://geo.ipservice.example/api/GeoIP?client=YOUR_CLIENT_ID");
+    public static String LIST_OF_COUNTRIES_URL = onHost("https://geo.ipservice.example/api/countries?FlagSize=64");
+
+    /**
+     * With the system property "reyada.host" set (e.g. "http://127.0.0.1:43123"), the scheme and
+     * host of a fixed url are replaced by it and the path is kept; unset, the url is returned as
+     * written. Read when the fixed urls are declared, so it must be set before those classes load.
+     */
+    public static String onHost(String url) {
+        String host = System.getProperty("reyada.host");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
 
     /**
      * This rebuilds every base-derived url from newUrl. Paths are appended with no separator, so

@@ -193,6 +193,7 @@ public class MatchesComponent extends RelativeLayout implements View.OnClickList
                         if (mMatch.getStatusId() == 0) {
                             CalendarManager calendarManager = new CalendarManager(getContext());
                             calendarManager.addEventToCalendar(mMatch);
+                            NotificationManager.getInstance().scheduleMatchNotification(mMatch, getContext());
                             mIvAddToCalendar.setVisibility(GONE);
                             mIvRemoveFromCalendar.setVisibility(VISIBLE);
                             GoogleAnalyticsUtilities.setTrackerAppInterActions(getContext(), "Add To Calendar", "Button Pressed");

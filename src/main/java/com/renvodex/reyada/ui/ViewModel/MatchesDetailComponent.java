@@ -228,6 +228,7 @@ public class MatchesDetailComponent extends RelativeLayout implements View.OnCli
                                 CalendarManager calendarManager = new CalendarManager(getContext());
 
                                 calendarManager.addEventToCalendar(matchObjParam);
+                                NotificationManager.getInstance().scheduleMatchNotification(matchObjParam, getContext());
                                 mIvAddToCalendar.setVisibility(GONE);
                                 mIvRemoveFromCalendar.setVisibility(VISIBLE);
                                 GoogleAnalyticsUtilities.setTrackerAppInterActions(getContext(), "Add To Calendar", "Button Pressed");

@@ -57,7 +57,7 @@ public class WidgetMatchesDownloader extends AsyncTask<Void, Void, AllMatches> {
 	 */
 	private AllMatches getAllMatches() {
 
-		final String reyada_matches_url = "http://www.sports-portal.example//api/legacy/v2/matches/widget/legacy/"
+		final String reyada_matches_url = ServicesUrl.onHost("http://www.sports-portal.example//api/legacy/v2/matches/widget/legacy/")
                 + ServicesUrl.TIME_ZONE_PARAMETER;
 		// Used when Globals has no time zone set, since the NullPointerException is caught and
 		// ignored.

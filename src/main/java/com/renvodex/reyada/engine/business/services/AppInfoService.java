@@ -2,6 +2,7 @@ package com.renvodex.reyada.engine.business.services;
 
 import com.renvodex.reyada.engine.business.dataaccesshandler.AppInfoDataAccessHandler;
 import com.renvodex.reyada.engine.business.items.ServiceProperties;
+import com.renvodex.reyada.engine.constants.ServicesUrl;
 
 /**
  * Implementation of Service for app info.
@@ -13,7 +14,7 @@ public class AppInfoService extends Service {
     /**
      * A fixed full URL, unlike most services here, which take theirs from ServicesUrl.
      */
-    private static final String httpUrl = "https://static.news-portal.example/resources/mobile_apps/reyada/app.json";
+    private static final String httpUrl = ServicesUrl.onHost("https://static.news-portal.example/resources/mobile_apps/reyada/app.json");
 
     private static final String connType = "GET";
 

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -24,6 +25,7 @@ import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
 import com.renvodex.reyada.engine.utilities.GeneralUtilities;
 import com.renvodex.reyada.ui.CustomFragmentActivity;
 import com.renvodex.reyada.ui.activities.home.HomeFragment;
+import com.renvodex.reyada.ui.activities.notification.RichNotificationActivity;
 import com.renvodex.reyada.ui.activities.settings.TutorialActivity;
 import com.renvodex.reyada.ui.utilities.GoogleAnalyticsUtilities;
 import com.renvodex.reyada.ui.utilities.Logger;
@@ -65,7 +67,13 @@ public class MainActivity extends CustomFragmentActivity {
 
         // A notification is handled only when the read flag is stored as false. A missing flag
         // defaults to true, so nothing is handled.
-        if (mDataStorageManager != null && !mDataStorageManager.getBooleanValue(getString(R.string.notification_is_read_pref), true))
+        // A stored link url (rich notification) opens in its own page instead, once.
+        String notificationUrl = mDataStorageManager == null ? "" : mDataStorageManager.getStringValue(getString(R.string.notification_url_pref), "");
+        if (!TextUtils.isEmpty(notificationUrl) && !mDataStorageManager.getBooleanValue(getString(R.string.notification_is_read_pref), true)) {
+            mDataStorageManager.addString(getString(R.string.notification_url_pref), "");
+            mDataStorageManager.addBoolean(getString(R.string.notification_is_read_pref), true);
+            startActivity(new Intent(this, RichNotificationActivity.class).putExtra("rich notification url", notificationUrl));
+        } else if (mDataStorageManager != null && !mDataStorageManager.getBooleanValue(getString(R.string.notification_is_read_pref), true))
             handleNotification(mDataStorageManager.getStringValue(getString(R.string.notification_type_pref), ""),
                     mDataStorageManager.getStringValue(getString(R.string.notification_id_pref), ""));
 
