@@ -3,14 +3,20 @@ package com.renvodex.reyada;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.renvodex.reyada.engine.utilities.GeneralUtilities;
+import com.renvodex.reyada.ui.activities.main.MainActivity;
+import com.renvodex.reyada.ui.activities.main.TermsAndConditionsActivity;
 import com.renvodex.reyada.stub.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -98,5 +104,37 @@ public final class AppHost {
             return false;
         }, millis);
         return found[0] == null ? null : launch(found[0]);
+    }
+
+    /** The launcher's intent, as a tap on the app icon sends it, or a tapped link when given. */
+    public static Intent launcherIntent(String link) {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (link != null && !link.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        }
+        return intent;
+    }
+
+    /**
+     * Starts the app from its launcher activity and lets it run its own flow to the main screen,
+     * answering as a new user would: ticks and accepts the terms, confirms the detected country.
+     */
+    public static MainActivity startToMain(Intent launch) {
+        server();
+        Activity splash = launch(launch);
+        Intent termsIntent = nextStarted();
+        if (termsIntent != null && TermsAndConditionsActivity.class.getName().equals(termsIntent.getComponent().getClassName())) {
+            Activity terms = launch(termsIntent);
+            terms.findViewById(R.id.cb_accept_terms).performClick();
+            terms.findViewById(R.id.btn_accept).performClick();
+            shadowOf(splash).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+        }
+        pumpUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000);
+        AlertDialog countryDialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (countryDialog != null && countryDialog.isShowing()) {
+            countryDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        return launchNext(MainActivity.class, 20000);
     }
 }

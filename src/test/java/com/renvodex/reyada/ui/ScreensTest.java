@@ -23,16 +23,13 @@ import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.datahelper.HomeDataHelper;
 import com.renvodex.reyada.engine.caching.database.entities.News;
 import com.renvodex.reyada.engine.caching.database.entities.Section;
-import com.renvodex.reyada.engine.caching.database.entities.TermsAndConditions;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
-import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
 import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.ui.ViewModel.NewsFeatureComponent;
 import com.renvodex.reyada.ui.ViewModel.VideoComponent;
 import com.renvodex.reyada.ui.activities.comments.CommentsActivity;
 import com.renvodex.reyada.ui.activities.home.HomeFragment;
 import com.renvodex.reyada.ui.activities.main.MainActivity;
-import com.renvodex.reyada.ui.activities.main.SplashActivity;
 import com.renvodex.reyada.ui.activities.sections.SectionHomeFragment;
 import com.renvodex.reyada.ui.activities.sections.SectionsMainActivity;
 import com.renvodex.reyada.ui.activities.videos.details.VideoDetailsActivity;
@@ -40,7 +37,6 @@ import com.renvodex.reyada.ui.activities.videos.details.VideoDetailsFragment;
 import com.renvodex.reyada.ui.activities.videos.details.VideoFullScreenActivity;
 import com.renvodex.reyada.ui.activities.videos.details.YoutubeVideoFragment;
 import com.renvodex.reyada.ui.activities.videos.details.adapters.FeaturedVideosAdapter;
-import com.renvodex.reyada.ui.utilities.SavePrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,17 +57,10 @@ public class ScreensTest {
 
     private MainActivity mMain;
 
-    /** The start-up chain up to the main screen, with terms accepted and the time zone known. */
+    /** The app started as from its icon and run through its own start-up flow to the main screen. */
     @Before
     public void startToMain() {
-        AppHost.server();
-        Context app = RuntimeEnvironment.getApplication();
-        TermsAndConditions terms = new TermsAndConditions();
-        terms.setAccept(true);
-        new SavePrefs<TermsAndConditions>(app, TermsAndConditions.class).save(terms);
-        DataStorageManager.getInstance().addString("current_time_zone", "{\"code\":\"SA\",\"timezone\":\"+03:00\"}");
-        AppHost.launch(new Intent(app, SplashActivity.class));
-        mMain = AppHost.launchNext(MainActivity.class, WAIT);
+        mMain = AppHost.startToMain(AppHost.launcherIntent(null));
         assertNotNull("main screen not reached", mMain);
     }
 

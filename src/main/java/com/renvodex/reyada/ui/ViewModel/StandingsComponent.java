@@ -67,6 +67,8 @@ public class StandingsComponent extends LinearLayout {
         ArrayList<StandingsWithSection> standings = clubProfile.getStandings();
 
         if (standings != null && standings.size() > 0) {
+            // Binding a row rebinds mLinearLayout too, so the rows go into the container held here.
+            LinearLayout container = mLinearLayout;
             for (int i = 0; i < standings.size(); i++) {
 
                 // A null root returns the row detached, so it can be inserted at a chosen index
@@ -95,7 +97,7 @@ public class StandingsComponent extends LinearLayout {
                 Glide.with(this).load(UIUtilities.convertHttpToHttps(clubProfile.getClubLogo())).into(mIvTeamLogo);
                 // Inserting at i keeps the rows in list order, ahead of any children the container
                 // already had.
-                mLinearLayout.addView(view, i);
+                container.addView(view, i);
             }
         }
 
