@@ -179,8 +179,10 @@ public class ScreensTest {
         return null;
     }
 
-    /** True when a text view under view shows the text. */
+    /** True when a visible text view under view shows the text. */
     private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE)
+            return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
             return true;
         if (view instanceof ViewGroup)

@@ -37,7 +37,7 @@ public class AdsUtils {
      * height 3 gives 1 (HMS). The repeat count must be nonzero.
      */
     private static void createAdView(ScrollView mAdLayout, PublisherAdView adView, Context context, int type, int height, boolean admobOnly) {
-        if ((height / GApplication.getAdsRepeatCount()) > 1 || GApplication.isPlay_Store() || admobOnly) {
+        if (GApplication.isPlay_Store() || admobOnly || (height / GApplication.getAdsRepeatCount()) > 1) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen height in dp, e.g. 1920 px at density 3.0 gives 640.
             int dpHeight = (int) ((displayMetrics.heightPixels) / displayMetrics.density);

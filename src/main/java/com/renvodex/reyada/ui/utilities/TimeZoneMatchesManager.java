@@ -43,7 +43,7 @@ public class TimeZoneMatchesManager {
         return String.valueOf(l);
     }
     /**
-     * Wraps past midnight: "22:00" with "+03:30" gives "01:30". Unparsable input reaches the outer
+     * Wraps past midnight: "22:00" with "+03:30" gives "01:30", with "-05:00" "17:00". Unparsable input reaches the outer
      * catch and is returned as given.
      */
     public String setMatchTime(String matchTime){
@@ -55,8 +55,9 @@ public class TimeZoneMatchesManager {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            cal.add(Calendar.HOUR_OF_DAY, (int) getHours());
-            cal.add(Calendar.MINUTE, (int) getMinutes());
+            int sign = getSign().equals("-") ? -1 : 1;
+            cal.add(Calendar.HOUR_OF_DAY, sign * (int) getHours());
+            cal.add(Calendar.MINUTE, sign * (int) getMinutes());
             dateFormat = new SimpleDateFormat("HH:mm");
             matchTime = dateFormat.format(cal.getTime());
         }catch (Exception e){
@@ -77,8 +78,9 @@ public class TimeZoneMatchesManager {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            cal.add(Calendar.HOUR_OF_DAY, (int) getHours());
-            cal.add(Calendar.MINUTE, (int) getMinutes());
+            int sign = getSign().equals("-") ? -1 : 1;
+            cal.add(Calendar.HOUR_OF_DAY, sign * (int) getHours());
+            cal.add(Calendar.MINUTE, sign * (int) getMinutes());
             dateFormat = new SimpleDateFormat("MMMM dd yyyy hh:mma");
             matchStartTime = dateFormat.format(cal.getTime());
         }catch (Exception e){

@@ -136,6 +136,7 @@ public class HomeFragment extends ServiceFragment implements SwipeRefreshLayout.
             mHomeItemListCollections.addView(firstFeature);
         }
         mTopNewsFeaturedArea.bindData(HomeDataHelper.getTopNewsExpectFirstItem(parts));
+        mTopNewsFeaturedArea.setVisibility(View.VISIBLE);
         mNewsListSectionComponent.bindData(parts);
         mHomeItemListCollections.addView(mHomeHeader);
 

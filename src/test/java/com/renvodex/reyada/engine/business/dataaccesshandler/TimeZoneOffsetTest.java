@@ -47,6 +47,9 @@ public class TimeZoneOffsetTest {
         params.put("SecId", "0");
         String url = new AllMatchesDataAccessHandler(new ServiceProperties()).getCompleteUrl("http://127.0.0.1/v2/matches/all/", params);
         assertTrue(url, url.endsWith("/time_offset/+02:00.json"));
+
+        TimeZoneManager.getInstance().saveManualTimeZone(parseZone("{\"code\":\"US\",\"timezone\":\"-05:00\"}"));
+        assertEquals("17:30", match.getTime());
     }
 
     @Test
