@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -120,14 +121,12 @@ public class MatchesSettingsInboxTest {
         assertTrue(AppHost.pumpUntil(() -> ((TextView) minByMin.findViewById(R.id.min_by_min)).getText().toString().contains("نهاية المباراة"), WAIT));
         assertNotNull(details.getFullScreenVideoViewInterface().getView());
 
-        details.findViewById(R.id.btn_formation).performClick();
-        AppHost.pump(200);
+        touch(details.findViewById(R.id.btn_formation));
         RecyclerView lineUps = find(details, MatchesFormationFragment.class).getView().findViewById(R.id.rvFormations);
         // two starters, the substitutes' header and one substitute
         assertEquals(4, lineUps.getAdapter().getItemCount());
 
-        details.findViewById(R.id.btn_actions).performClick();
-        AppHost.pump(200);
+        touch(details.findViewById(R.id.btn_actions));
         MatchesActionsFragment actions = find(details, MatchesActionsFragment.class);
         assertTrue(actions.isVisible() && !find(details, MatchesFormationFragment.class).isVisible());
         LinearLayout rows = actions.getView().findViewById(R.id.items_list);
@@ -243,6 +242,13 @@ public class MatchesSettingsInboxTest {
             }
         }
         fail("no row " + text);
+    }
+
+    /** The match tabs switch on touch down. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHost.pump(200);
     }
 
     private static Set<Integer> pageMatchIds(ViewPager pager, int position) {
