@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -59,7 +60,7 @@ public final class LocalServer {
     private static final String API = "/api/legacy/", LANG = "langId/0/instanceid/0";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<Pattern, Function<Req, Object>> ROUTES = new LinkedHashMap<>();
-    private static final Map<String, JsonElement> DATA = new HashMap<>();
+    private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static Path content;
 
@@ -166,6 +167,11 @@ public final class LocalServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /** Serves doc in place of a loaded content file (name without ".json") until replaced again; returns what was served. */
+    public static JsonElement replace(String name, JsonElement doc) {
+        return DATA.put(name, doc);
     }
 
     private static void route(String regex, Function<Req, Object> answer) {

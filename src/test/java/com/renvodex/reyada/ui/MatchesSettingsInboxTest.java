@@ -134,6 +134,9 @@ public class MatchesSettingsInboxTest {
         assertTrue(shows(rows.getChildAt(0), "23'") && shows(rows.getChildAt(0), "هدف")
                 && shows(rows.getChildAt(0), "أحمد السالم") && shows(rows.getChildAt(0), "الصقور"));
         assertTrue(shows(rows.getChildAt(1), "بطاقة صفراء") && shows(rows.getChildAt(1), "النجوم"));
+
+        details.findViewById(R.id.backBtn).performClick();
+        assertTrue(details.isFinishing());
     }
 
     @Test

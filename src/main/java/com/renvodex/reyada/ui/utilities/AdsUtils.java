@@ -34,7 +34,8 @@ public class AdsUtils {
     /**
      * Takes the AdMob branch when integer height / getAdsRepeatCount() exceeds 1, on Play Store
      * builds, or when admobOnly is set. With a repeat count of 2, height 5 gives 2 (AdMob) and
-     * height 3 gives 1 (HMS). The repeat count must be nonzero.
+     * height 3 gives 1 (HMS). The division comes last, so a repeat count of 0 (pager ads off) is
+     * reached only on other builds.
      */
     private static void createAdView(ScrollView mAdLayout, PublisherAdView adView, Context context, int type, int height, boolean admobOnly) {
         if (GApplication.isPlay_Store() || admobOnly || (height / GApplication.getAdsRepeatCount()) > 1) {

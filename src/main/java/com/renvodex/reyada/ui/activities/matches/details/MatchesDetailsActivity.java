@@ -1,5 +1,6 @@
 package com.renvodex.reyada.ui.activities.matches.details;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
@@ -55,6 +56,15 @@ public class MatchesDetailsActivity extends CustomFragmentActivity implements Fu
     @Override
     public View getView() {
         return mVideoLayout;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // As the video details screen does: the fragment's running tasks are cancelled and
+        // reported as the result before finishing.
+        setResult(Activity.RESULT_OK, ((MatchesDetailsFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.container)).putIntentResults());
+        finish();
     }
 
     @Override
