@@ -69,6 +69,8 @@ public class DeepLinkTest {
 
     /** Starts the app with the link and returns what it opens past the splash (the tutorial aside). */
     private static Intent open(String link) {
+        // each link starts the app anew, with no stored country
+        DataStorageManager.getInstance().clear();
         assertNotNull(link, AppHost.startToMain(AppHost.launcherIntent(link)));
         Intent next;
         while ((next = AppHost.nextStarted()) != null && TutorialActivity.class.getName().equals(next.getComponent().getClassName())) {

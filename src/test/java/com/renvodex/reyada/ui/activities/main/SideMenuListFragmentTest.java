@@ -48,6 +48,7 @@ public class SideMenuListFragmentTest {
 
     @Before
     public void openMenu() {
+        AppHost.useServedBaseUrl();
         mMain = AppHost.startToMain(AppHost.launcherIntent(null));
         assertNotNull("main screen not reached", mMain);
         while (AppHost.nextStarted() != null) {
@@ -73,7 +74,6 @@ public class SideMenuListFragmentTest {
 
         DrawerLayout drawer = mMain.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        System.out.println("DRAWER w=" + mMain.findViewById(R.id.fragment1).getWidth() + " open=" + drawer.isDrawerOpen(GravityCompat.START));
         clickRow("الرئيسية");
         // the drawer slides shut frame by frame
         for (int i = 0; i < 100 && drawer.isDrawerOpen(GravityCompat.START); i++) {

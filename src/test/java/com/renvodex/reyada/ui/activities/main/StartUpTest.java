@@ -61,7 +61,7 @@ public class StartUpTest {
         assertEquals(splash.getString(R.string.internet_error),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(splash.isFinishing());
+        assertTrue(AppHost.pumpUntil(splash::isFinishing, 2000));
         assertNull(AppHost.nextStarted());
     }
 }
