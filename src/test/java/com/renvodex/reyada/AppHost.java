@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,7 +37,14 @@ public final class AppHost {
     /** Starts the server once and sets the setting before any of the app's URLs are read. */
     public static synchronized String server() {
         if (server == null) {
-            server = LocalServer.start(new File("stubs/content"));
+            String setting = System.getProperty("reyada.host");
+            int port = setting == null ? 0 : Integer.parseInt(setting.substring(setting.lastIndexOf(':') + 1));
+            try {
+                server = LocalServer.start(new File("stubs/content"), port);
+            } catch (UncheckedIOException e) {
+                // another test sandbox of this run serves that port already
+                server = setting;
+            }
             System.setProperty("reyada.host", server);
         }
         return server;

@@ -142,10 +142,15 @@ public final class LocalServer {
         System.out.println(start(new File(args.length > 0 ? args[0] : "stubs/content")));
     }
 
-    /** Loads the content folder and starts serving it; returns "http://127.0.0.1:<port>". */
-    public static synchronized String start(File contentDir) {
+    /** Loads the content folder and starts serving it on a free port; returns "http://127.0.0.1:<port>". */
+    public static String start(File contentDir) {
+        return start(contentDir, 0);
+    }
+
+    /** The same on the given port (0: a free one). */
+    public static synchronized String start(File contentDir, int port) {
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             String host = "http://127.0.0.1:" + server.getAddress().getPort();
             content = contentDir.toPath();
             try (Stream<Path> files = Files.list(content)) {

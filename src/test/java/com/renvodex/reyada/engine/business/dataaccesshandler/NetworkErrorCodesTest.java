@@ -11,11 +11,13 @@ import android.os.Looper;
 
 import androidx.collection.ArrayMap;
 
+import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.engine.business.services.ChampStandingsService;
 import com.renvodex.reyada.engine.business.services.Service;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
 import com.renvodex.reyada.engine.business.services.listener.OnServiceChangeListener;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorCodesTest {
+
+    @Before
+    public void servedBaseUrl() {
+        AppHost.useServedBaseUrl();
+    }
 
     @Test
     public void noNetworkGivesCode4() throws Exception {

@@ -365,7 +365,7 @@ public class SectionAllNewsFragment extends ServiceFragment implements SwipeRefr
     public void onRefresh() {
         // Also sets the loading flag so scrolling cannot start a page request while the refresh is
         // running.
-        mCurrentPageNumber = 0;
+        mCurrentPageNumber = 1;
         isRunning = true;
         isFlagLoading = true;
         executeService("3", false);
