@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -52,15 +51,15 @@ import java.util.stream.Stream;
  * of a section, club, championship, round, date or keyword; HTTP 404 for an unknown id). Match
  * dates are stored as a day offset (or minutes since kick-off for live matches) and turned into
  * dates relative to the time of the request. "{{host}}" in the content is replaced by this
- * server's own address. Run by hand: main([contentDir]); from the start and tests: start(contentDir) / stop().
+ * server's own address. Run by hand: main([contentDir]); from the start and tests: start(contentDir) / stop(), and serveAppConfig(json) to serve another app config.
  */
 public final class LocalServer {
 
     private static final long DAY = 86_400_000L;
-    private static final String API = "/api/legacy/", LANG = "langId/0/instanceid/0";
+    private static final String API = "/api/legacy/", LANG = "langId/0/instanceid/0", APP_CONFIG = "reyada.appConfig";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Map<Pattern, Function<Req, Object>> ROUTES = new LinkedHashMap<>();
-    private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
+    private static final Map<String, JsonElement> DATA = new HashMap<>();
     private static HttpServer server;
     private static Path content;
 
@@ -88,7 +87,7 @@ public final class LocalServer {
 
     static {
         // fixed hosts (app config, geo-IP and countries, comments, widget feed, files)
-        route("/resources/mobile_apps/reyada/app\\.json", r -> DATA.get("app"));
+        route("/resources/mobile_apps/reyada/app\\.json", r -> appConfig());
         route("/api/GeoIP", r -> find(list("countries"), "ip", r.q.getOrDefault("ip", r.remote)));
         route("/api/countries", r -> list("countries"));
         route("/api/3\\.0/threads/list\\.json", r -> obj("response", where(list("threads"),
@@ -174,9 +173,19 @@ public final class LocalServer {
         server = null;
     }
 
-    /** Serves doc in place of a loaded content file (name without ".json") until replaced again; returns what was served. */
-    public static JsonElement replace(String name, JsonElement doc) {
-        return DATA.put(name, doc);
+    /**
+     * Serves json (with "{{host}}" replaced) as the app config instead of app.json until called
+     * again; null serves app.json again. Kept in a system property, so that the test sandboxes of
+     * a run, each with its own copy of this class, reach the one server that listens.
+     */
+    public static void serveAppConfig(String json) {
+        if (json == null) System.clearProperty(APP_CONFIG);
+        else System.setProperty(APP_CONFIG, json);
+    }
+
+    private static JsonElement appConfig() {
+        String json = System.getProperty(APP_CONFIG);
+        return json == null ? DATA.get("app") : JsonParser.parseString(json.replace("{{host}}", "http://127.0.0.1:" + server.getAddress().getPort()));
     }
 
     private static void route(String regex, Function<Req, Object> answer) {

@@ -231,7 +231,6 @@ public class SearchListActivity extends ServiceActivity {
                                     executeService("4", false);
                                 } else if (mList == mVideoTag) {
                                     executeService("11", false);
-                                    (new MoreVideosAsyncTask()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

@@ -21,6 +21,7 @@ import com.orm.query.Select;
 import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
+import com.renvodex.reyada.engine.caching.database.entities.Videos;
 import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
 import com.renvodex.reyada.stub.PushServiceStandIn;
 import com.renvodex.reyada.ui.activities.main.MainActivity;
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -75,12 +78,17 @@ public class CustomPushReceiverTest {
         MainActivity main = AppHost.startToMain(splash);
         assertNotNull(main);
         NewsDetailsMainActivity news = AppHost.launchNext(NewsDetailsMainActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(news, "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> shows(news.findViewById(R.id.newsDetailsComponent), "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
 
-        // the app is running: the tap opens the video, then the match, at once
+        // the app is running: the tap opens the video, then the match, at once; the pushed video
+        // shows even while an older video list is held
+        Videos older = new Videos();
+        older.setVideo_id(2002);
+        older.setVideo_title("ركلات الترجيح بين الفرسان والأمواج");
+        GApplication.setVideosList(new ArrayList<>(Collections.singletonList(older)));
         AppHost.launch(tap(push("فيديو", "2", "2001")));
         VideoDetailsActivity video = AppHost.launchNext(VideoDetailsActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(video, "أهداف مباراة الصقور والنجوم"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> shows(video.findViewById(R.id.videoDetailsComponent), "أهداف مباراة الصقور والنجوم"), WAIT));
 
         AppHost.launch(tap(push("مباراة", "3", "1005")));
         MatchesDetailsActivity match = AppHost.launchNext(MatchesDetailsActivity.class, WAIT);
@@ -99,16 +107,23 @@ public class CustomPushReceiverTest {
     }
 
     private Notification push(String text, String type, String id) {
+        notifications().cancelAll();
         PushServiceStandIn.deliver(mContext, text, "", type, id, null);
         Notification notification = latestNotification();
         assertEquals(NotificationCustomDeepLinkHandler.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         return notification;
     }
 
+    /** The one notification posted. */
     private Notification latestNotification() {
         shadowOf(Looper.getMainLooper()).idle();
-        List<Notification> all = shadowOf((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        return all.get(all.size() - 1);
+        List<Notification> all = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /** Taps the notification: its content intent is sent, and the activity it starts is returned. */
@@ -119,10 +134,6 @@ public class CustomPushReceiverTest {
             throw new AssertionError(e);
         }
         return AppHost.nextStarted();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View view, String text) {

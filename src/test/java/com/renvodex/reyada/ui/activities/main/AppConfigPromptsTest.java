@@ -13,13 +13,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.AppProperties;
 import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
+import com.renvodex.reyada.engine.constants.ServicesUrl;
+import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.stub.LocalServer;
 import com.renvodex.reyada.ui.activities.settings.TimeZoneSettingsActivity;
 
@@ -32,22 +33,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.Consumer;
 
 /**
  * What the app config (app.json, service 20) asks of a start: the optional update and its repeat
- * window, the forced update, the disabled app and the in-app message. Each test serves its own
- * app.json through the local server and the served one is put back afterwards.
+ * window, the forced update, the disabled app, the in-app message, and an empty answer. Each test
+ * serves its own app.json through the local server, and the content's one is served again after.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigPromptsTest {
 
     private static final long WAIT = 10000;
-
-    private JsonElement mServedBefore;
 
     @Before
     public void firstRun() {
@@ -58,8 +56,7 @@ public class AppConfigPromptsTest {
 
     @After
     public void serveTheContentAppConfig() {
-        if (mServedBefore != null)
-            LocalServer.replace("app", mServedBefore);
+        LocalServer.serveAppConfig(null);
     }
 
     @Test
@@ -140,15 +137,24 @@ public class AppConfigPromptsTest {
         assertEquals(text, message(ShadowAlertDialog.getLatestAlertDialog()));
     }
 
+    @Test
+    public void anEmptyConfigAtAColdStartFallsBackToTheOneStoredBefore() {
+        AppHost.startToMain(AppHost.launcherIntent(null));
+        serveApp(a -> a.entrySet().clear());
+        Globals.getInstance().setInAppNotification(null);
+        ServicesUrl.updateURL(null);
+
+        startAgain();
+        assertNotNull(AppHost.launchNext(MainActivity.class, WAIT));
+        assertEquals(AppHost.server() + "/api/legacy/", ServicesUrl.REYADA_BASEUrl);
+    }
+
     /** Serves the content's app.json changed by edit, and returns what is served. */
-    private JsonObject serveApp(Consumer<JsonObject> edit) {
+    private static JsonObject serveApp(Consumer<JsonObject> edit) {
         try {
-            JsonObject app = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/content/app.json")),
-                    StandardCharsets.UTF_8).replace("{{host}}", AppHost.server())).getAsJsonObject();
+            JsonObject app = JsonParser.parseString(Files.readString(Paths.get("stubs/content/app.json"))).getAsJsonObject();
             edit.accept(app);
-            JsonElement before = LocalServer.replace("app", app);
-            if (mServedBefore == null)
-                mServedBefore = before;
+            LocalServer.serveAppConfig(app.toString());
             return app;
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -90,8 +90,6 @@ public class CountryChoiceTest {
         TimeZoneSettingsActivity countries = AppHost.launchNext(TimeZoneSettingsActivity.class, WAIT);
         RecyclerView list = countries.findViewById(R.id.list_of_countries);
         assertTrue(AppHost.pumpUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, WAIT));
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertTrue(countries.isFinishing());

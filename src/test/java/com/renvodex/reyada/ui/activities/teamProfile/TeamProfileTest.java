@@ -1,55 +1,114 @@
 package com.renvodex.reyada.ui.activities.teamProfile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.ui.UIManager;
+import com.renvodex.reyada.ui.activities.main.MainActivity;
 import com.renvodex.reyada.ui.activities.playerProfile.PlayerProfileActivity;
+import com.renvodex.reyada.ui.activities.teamProfile.adapters.TeamProfileFragmentPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** A club's profile with its six tabs, and the profile of one of its players. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamProfileTest {
 
+    private static final long WAIT = 10000;
+
+    private MainActivity mMain;
+
     @Before
-    public void setUp() {
-        AppHost.useServedBaseUrl();
+    public void startToMain() {
+        mMain = AppHost.startToMain(AppHost.launcherIntent(null));
+        assertNotNull("main screen not reached", mMain);
     }
 
     @Test
-    public void explore() {
-        Activity host = AppHost.startToMain(AppHost.launcherIntent(null));
-        UIManager.openTeamProfile(101, host);
-        TeamProfileActivity a = AppHost.launchNext(TeamProfileActivity.class, 5000);
-        assertNotNull(a);
-        AppHost.pump(5000);
-        ViewPager pager = a.findViewById(R.id.viewpager);
-        for (int i = 0; i < 6; i++) { pager.setCurrentItem(i); AppHost.pump(1500); }
-        dump(a.getWindow().getDecorView(), "");
-        UIManager.openPlayerProfile(host, 301);
-        PlayerProfileActivity p = AppHost.launchNext(PlayerProfileActivity.class, 5000);
-        AppHost.pump(3000);
-        dump(p.getWindow().getDecorView(), "");
+    public void profileShowsTheClubAndEachTabItsServedContent() {
+        TeamProfileActivity profile = openClub101();
+        assertTrue(shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"));
+        assertTrue(shows(profile.findViewById(R.id.team_profile_header), "سالم العتيبي"));
+        ViewPager pager = profile.findViewById(R.id.viewpager);
+        assertEquals(5, pager.getCurrentItem());
+
+        TextView about = tab(pager, 0).findViewById(R.id.about_text);
+        System.out.println("DEBUG about=" + about.getText().length() + " static same=" + (AboutClubFragment.mAboutText == about));
+        assertTrue(about.getText().toString().startsWith("نادي الصقور من أعرق أندية الدوري الممتاز"));
+        String[] shownPerTab = {
+                null,                                                                    // about
+                "محمد الفهد",                                                            // players
+                "الفرسان",                                                               // matches
+                "ملخص الصقور والشمال في دوري الأبطال",                                    // videos
+                "الصقور والشمال يتقاسمان النقاط في دوري الأبطال",                          // news
+                "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"};                    // main
+        for (int tab = 1; tab < shownPerTab.length; tab++) {
+            View page = tab(pager, tab);
+            String text = shownPerTab[tab];
+            assertTrue("tab " + tab, AppHost.pumpUntil(() -> shows(page, text), WAIT));
+        }
     }
 
-    static String name(View v) { try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return ""; } }
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + name(v) + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    @Test
+    public void aSquadPlayerOpensHisProfile() {
+        RecyclerView squad = tab(pager(openClub101()), 1).findViewById(R.id.items_list);
+        assertTrue(AppHost.pumpUntil(() -> squad.getChildCount() > 0, WAIT));
+        squad.getChildAt(0).performClick();
+        PlayerProfileActivity player = AppHost.launchNext(PlayerProfileActivity.class, WAIT);
+        View screen = player.findViewById(android.R.id.content);
+        assertTrue(AppHost.pumpUntil(() -> shows(screen, "سعودي"), WAIT));
+        assertTrue(shows(screen, "أحمد السالم"));
+        assertTrue(shows(screen, "22"));
+        assertTrue(shows(screen, "الصقور"));
+        RecyclerView championships = player.findViewById(R.id.player_championships);
+        assertEquals(2, championships.getAdapter().getItemCount());
+        assertTrue(shows(championships, "دوري الأبطال"));
+
+        // opened by id alone (as from a push), the name comes from the service
+        UIManager.openPlayerProfile(mMain, 302);
+        PlayerProfileActivity byId = AppHost.launchNext(PlayerProfileActivity.class, WAIT);
+        View byIdScreen = byId.findViewById(android.R.id.content);
+        assertTrue(AppHost.pumpUntil(() -> shows(byIdScreen, "محمد الفهد"), WAIT));
+    }
+
+    private TeamProfileActivity openClub101() {
+        UIManager.openTeamProfile(101, mMain);
+        TeamProfileActivity profile = AppHost.launchNext(TeamProfileActivity.class, WAIT);
+        assertTrue(AppHost.pumpUntil(() -> shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"), WAIT));
+        return profile;
+    }
+
+    private static ViewPager pager(TeamProfileActivity profile) {
+        return profile.findViewById(R.id.viewpager);
+    }
+
+    private static View tab(ViewPager pager, int position) {
+        return ((TeamProfileFragmentPagerAdapter) pager.getAdapter()).getRegisteredFragment(position).getView();
+    }
+
+    /** True when a visible text view under view shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE)
+            return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
     }
 }

@@ -394,8 +394,6 @@ public class NewsDetailsFragment extends ServiceFragment implements
 
         mNewsDetailsComponent.bindData(data);
 
-        // Appends rather than replaces. A cached item followed by its refresh both add their
-        // related news.
         mFeaturedNews.addAll(data.getRelated_news());
 
         relatedViewInit();
@@ -446,6 +444,8 @@ public class NewsDetailsFragment extends ServiceFragment implements
             mNews = data;
             mNewsDetailsComponent.updateNewsDetailsComponent(data);
 
+            // The refreshed copy replaces the related news the cached item put in.
+            mFeaturedNews.clear();
             mFeaturedNews.addAll(data.getRelated_news());
             relatedViewInit();
 
