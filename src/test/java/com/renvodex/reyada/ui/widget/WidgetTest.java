@@ -77,6 +77,8 @@ public class WidgetTest {
         WidgetReceiver.mMatchesObj = null;
         mContext = RuntimeEnvironment.getApplication();
         mWidgets = shadowOf(AppWidgetManager.getInstance(mContext));
+        // each update is applied inside an AppWidgetHostView, as a launcher does, so the lists get
+        // their remote adapters
         mWidgets.setAlwaysRecreateViewsDuringUpdate(true);
     }
 
@@ -126,6 +128,7 @@ public class WidgetTest {
         View widget = mWidgets.getViewFor(widgetId);
         ListView shown = widget.findViewById(list);
         assertEquals(View.VISIBLE, shown.getVisibility());
+        // the list's adapter from the widget's list service, which the host connects it to
         Field remote = AbsListView.class.getDeclaredField("mRemoteAdapter");
         remote.setAccessible(true);
         Adapter rows = (Adapter) remote.get(shown);

@@ -23,6 +23,11 @@ public class AboutClubFragment extends Fragment {
     static ScrollView mAboutContainerView;
     static NestedScrollView mEmptyView;
     static TextView mAboutText;
+    /**
+     * The last text pushed, for a page created after the club profile arrived. The profile screen
+     * resets it when it opens.
+     */
+    static String mPendingAboutText;
     private int mClubId;
     private boolean isStarted = false, isVisible = false;
 
@@ -32,6 +37,8 @@ public class AboutClubFragment extends Fragment {
         mAboutContainerView = (ScrollView) view.findViewById(R.id.about_club_container);
         mEmptyView = (NestedScrollView) view.findViewById(R.id.empty_view);
         mAboutText = (TextView) view.findViewById(R.id.about_text);
+        if (mPendingAboutText != null)
+            updateFragment(mPendingAboutText);
         return view;
     }
 
@@ -41,11 +48,13 @@ public class AboutClubFragment extends Fragment {
     }
 
     /**
-     * This is static, so callers can push text without holding the fragment. The views must
-     * already be set by onCreateView, because they are used without a null check. Null or empty
-     * text shows the empty view instead.
+     * This is static, so callers can push text without holding the fragment. Text pushed before
+     * onCreateView is kept and shown from there. Null or empty text shows the empty view instead.
      */
     public static void updateFragment(String s) {
+        mPendingAboutText = s;
+        if (mAboutText == null)
+            return;
         if (s != null && !s.isEmpty()) {
             mAboutText.setText(Html.fromHtml(s));
             // Only the view holding the content keeps nested scrolling; the other one has it

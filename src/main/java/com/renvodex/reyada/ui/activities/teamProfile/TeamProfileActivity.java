@@ -157,7 +157,8 @@ public class TeamProfileActivity extends ServiceActivity implements AppBarLayout
         UIUtilities.changeTabsFont(this, this, mTabLayout);
 
         // Requests the club profile for the header; getUiData supplies the club ID as the only
-        // parameter.
+        // parameter. The about page waits for this club's text.
+        AboutClubFragment.mPendingAboutText = null;
         executeService("33", false);
 
 

@@ -46,19 +46,17 @@ public class TeamProfileTest {
         assertEquals(5, pager.getCurrentItem());
 
         TextView about = tab(pager, 0).findViewById(R.id.about_text);
-        System.out.println("DEBUG about=" + about.getText().length() + " static same=" + (AboutClubFragment.mAboutText == about));
         assertTrue(about.getText().toString().startsWith("نادي الصقور من أعرق أندية الدوري الممتاز"));
-        String[] shownPerTab = {
-                null,                                                                    // about
-                "محمد الفهد",                                                            // players
-                "الفرسان",                                                               // matches
-                "ملخص الصقور والشمال في دوري الأبطال",                                    // videos
-                "الصقور والشمال يتقاسمان النقاط في دوري الأبطال",                          // news
-                "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"};                    // main
-        for (int tab = 1; tab < shownPerTab.length; tab++) {
-            View page = tab(pager, tab);
-            String text = shownPerTab[tab];
-            assertTrue("tab " + tab, AppHost.pumpUntil(() -> shows(page, text), WAIT));
+        String[] shownByTheOtherTabs = {
+                "محمد الفهد",                                           // players
+                "الفرسان",                                              // matches
+                "ملخص الصقور والشمال في دوري الأبطال",                   // videos
+                "الصقور والشمال يتقاسمان النقاط في دوري الأبطال",         // news
+                "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"};   // main
+        for (int i = 0; i < shownByTheOtherTabs.length; i++) {
+            View page = tab(pager, i + 1);
+            String text = shownByTheOtherTabs[i];
+            assertTrue("tab " + (i + 1), AppHost.pumpUntil(() -> shows(page, text), WAIT));
         }
     }
 
