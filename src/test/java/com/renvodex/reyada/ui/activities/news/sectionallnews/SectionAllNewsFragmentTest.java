@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.SearchView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renvodex.reyada.AppHost;
+import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.caching.database.entities.Section;
 import com.renvodex.reyada.engine.manager.Globals;
@@ -24,6 +26,7 @@ import com.renvodex.reyada.ui.activities.main.MainActivity;
 import com.renvodex.reyada.ui.activities.sections.SectionsMainActivity;
 import com.renvodex.reyada.ui.activities.videos.allvideos.AllVideosActivity;
 import com.renvodex.reyada.ui.activities.videos.allvideos.AllVideosFragment;
+import com.renvodex.reyada.ui.activities.videos.details.VideoDetailsActivity;
 import com.renvodex.reyada.ui.search.SearchListActivity;
 
 import org.junit.Before;
@@ -37,6 +40,7 @@ import java.util.List;
 
 /**
  * News lists: all news (five a page, more on scroll, pull to refresh) and a section's news tab;
+ * the videos list (ten a page, more on scroll, a row opens its video);
  * the error and empty views of the news, videos and search lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +128,25 @@ public class SectionAllNewsFragmentTest {
         SearchListActivity search = AppHost.launch(AppHost.nextStarted());
         assertTrue(AppHost.pumpUntil(() -> search.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE, WAIT));
         assertEquals(View.GONE, search.findViewById(R.id.list_lay).getVisibility());
+    }
+
+    @Test
+    public void allVideosPageOnScrollAndARowOpensItsVideo() {
+        UIManager.startAllVideosScreen(mMain);
+        AllVideosActivity screen = AppHost.launchNext(AllVideosActivity.class, WAIT);
+        RecyclerView rows = screen.getSupportFragmentManager().findFragmentByTag("mVideoAllFragment").getView().findViewById(R.id.rv_videos);
+        assertTrue(AppHost.pumpUntil(() -> ids(rows).size() == 10, WAIT));
+        assertEquals(2001L, (long) ids(rows).get(0));
+
+        rows.scrollBy(0, rows.getHeight() * 20);
+        assertTrue(AppHost.pumpUntil(() -> ids(rows).size() == 13, WAIT));
+
+        rows.scrollToPosition(0);
+        AppHost.pump(200);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = AppHost.nextStarted();
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2001L, (long) GApplication.getVideosList().get(details.getIntExtra("selectedVideoPos", -1)).getVideo_id());
     }
 
     private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
