@@ -1,8 +1,11 @@
 package com.renvodex.reyada.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Sponsor images named by the app config: the main sponsor under <imgs_base_url>/MainSponsor/,
  * a section's and a championship's sponsor at <img_url>, each with the screen density (mdpi here),
- * loaded from the local server.
+ * loaded from the local server; the "send feedback" menu of the screens opens the feedback form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorImagesTest {
@@ -54,6 +57,18 @@ public class SponsorImagesTest {
         SectionsMainActivity section = AppHost.launchNext(SectionsMainActivity.class, WAIT);
         assertLoaded(tab(section, R.string.news_tab, SectionAllNewsFragment.class).findViewById(R.id.sponsor_img), images + "sponsor_mdpi.png");
         assertLoaded(tab(section, R.string.matches_tab, ChampDetailsMatchesFragment.class).findViewById(R.id.sponsor_img), images + "sponsor_mdpi.png");
+    }
+
+    @Test
+    public void sendFeedbackMenuOpensTheFeedbackForm() {
+        MainActivity main = AppHost.startToMain(AppHost.launcherIntent(null));
+        while (AppHost.nextStarted() != null) {
+            // the first-run tutorial is passed over
+        }
+        shadowOf(main).clickMenuItem(R.id.send_feedback);
+        Intent feedback = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, feedback.getAction());
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) feedback.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     /** Waits for the image view's request to end, then checks that it asked for the URL and got the image. */
