@@ -8,6 +8,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renvodex.reyada.engine.utilities.GeneralUtilities;
 import com.renvodex.reyada.ui.activities.main.MainActivity;
@@ -144,5 +147,31 @@ public final class AppHost {
             countryDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         return launchNext(MainActivity.class, 20000);
+    }
+
+    /** The first view of the type in the tree under view, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** True when a visible text view under view shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE)
+            return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
     }
 }

@@ -131,9 +131,9 @@ public class MatchesSettingsInboxTest {
         assertTrue(actions.isVisible() && !find(details, MatchesFormationFragment.class).isVisible());
         LinearLayout rows = actions.getView().findViewById(R.id.items_list);
         assertEquals(3, rows.getChildCount());
-        assertTrue(shows(rows.getChildAt(0), "23'") && shows(rows.getChildAt(0), "هدف")
-                && shows(rows.getChildAt(0), "أحمد السالم") && shows(rows.getChildAt(0), "الصقور"));
-        assertTrue(shows(rows.getChildAt(1), "بطاقة صفراء") && shows(rows.getChildAt(1), "النجوم"));
+        assertTrue(AppHost.shows(rows.getChildAt(0), "23'") && AppHost.shows(rows.getChildAt(0), "هدف")
+                && AppHost.shows(rows.getChildAt(0), "أحمد السالم") && AppHost.shows(rows.getChildAt(0), "الصقور"));
+        assertTrue(AppHost.shows(rows.getChildAt(1), "بطاقة صفراء") && AppHost.shows(rows.getChildAt(1), "النجوم"));
 
         details.findViewById(R.id.backBtn).performClick();
         assertTrue(details.isFinishing());
@@ -183,7 +183,7 @@ public class MatchesSettingsInboxTest {
 
         settings.findViewById(R.id.rl_time_zone_settings).performClick();
         TimeZoneSettingsActivity timeZone = AppHost.launchNext(TimeZoneSettingsActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(timeZone.getWindow().getDecorView(), "مصر"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(timeZone.getWindow().getDecorView(), "مصر"), WAIT));
 
         settings.findViewById(R.id.tut_pref).performClick();
         assertNotNull(AppHost.launchNext(TutorialActivity.class, WAIT));
@@ -239,7 +239,7 @@ public class MatchesSettingsInboxTest {
             list.scrollToPosition(i);
             AppHost.pump(50);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && shows(row.itemView, text)) {
+            if (row != null && AppHost.shows(row.itemView, text)) {
                 row.itemView.performClick();
                 return;
             }
@@ -300,16 +300,5 @@ public class MatchesSettingsInboxTest {
             if (type.isInstance(f))
                 return type.cast(f);
         return null;
-    }
-
-    /** True when a text view under view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

@@ -69,16 +69,16 @@ public class ScreensTest {
         HomeFragment home = (HomeFragment) mMain.getSupportFragmentManager().findFragmentByTag("home_fragment");
         ArrayList<News> topNews = HomeDataHelper.getTopNews(Globals.getInstance().getHomePartData());
         String sectionNews = HomeDataHelper.getNewsSectionsList(Globals.getInstance().getHomePartData()).get(0).getSection_news().get(0).getNews_title();
-        assertTrue(shows(home.getView(), topNews.get(0).getNews_title()));
-        assertTrue(shows(home.getView(), topNews.get(1).getNews_title()));
-        assertTrue(shows(home.getView(), sectionNews));
+        assertTrue(AppHost.shows(home.getView(), topNews.get(0).getNews_title()));
+        assertTrue(AppHost.shows(home.getView(), topNews.get(1).getNews_title()));
+        assertTrue(AppHost.shows(home.getView(), sectionNews));
         assertNotNull(home.getView().findViewById(R.id.matches_center_container));
 
         // pull to refresh asks the home service again and rebuilds the feed from its answer
-        View firstFeature = first(home.getView(), NewsFeatureComponent.class);
+        View firstFeature = AppHost.first(home.getView(), NewsFeatureComponent.class);
         home.onRefresh();
-        assertTrue(AppHost.pumpUntil(() -> first(home.getView(), NewsFeatureComponent.class) != firstFeature, WAIT));
-        assertTrue(shows(home.getView(), topNews.get(0).getNews_title()));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.first(home.getView(), NewsFeatureComponent.class) != firstFeature, WAIT));
+        assertTrue(AppHost.shows(home.getView(), topNews.get(0).getNews_title()));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class ScreensTest {
         ViewPager pager = sectionScreen.findViewById(R.id.viewpager);
         assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
         SectionHomeFragment sectionHome = find(sectionScreen, SectionHomeFragment.class);
-        assertTrue(AppHost.pumpUntil(() -> shows(sectionHome.getView(), "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(sectionHome.getView(), "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
     }
 
     @Test
@@ -98,10 +98,10 @@ public class ScreensTest {
         VideoDetailsActivity details = openFirstHomeVideo();
         ViewPager pager = details.findViewById(R.id.pager);
         assertEquals(videos.size(), pager.getAdapter().getCount());
-        assertTrue(AppHost.pumpUntil(() -> shows(page(pager, 0).getView(), videos.get(0).getVideo_title()), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(page(pager, 0).getView(), videos.get(0).getVideo_title()), WAIT));
 
         pager.setCurrentItem(1);
-        assertTrue(AppHost.pumpUntil(() -> shows(page(pager, 1).getView(), videos.get(1).getVideo_title()), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(page(pager, 1).getView(), videos.get(1).getVideo_title()), WAIT));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class ScreensTest {
         Intent next = AppHost.nextStarted();
         assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("selectedVideoPos", -1));
-        assertTrue(shows(row.itemView, GApplication.getVideosList().get(1).getVideo_title()));
+        assertTrue(AppHost.shows(row.itemView, GApplication.getVideosList().get(1).getVideo_title()));
 
         // the first home video is a YouTube one: its image opens the full-screen player
         page(pager, 0).getView().findViewById(R.id.video_image).performClick();
@@ -141,7 +141,7 @@ public class ScreensTest {
         VideoDetailsActivity details = openFirstHomeVideo();
         ViewPager pager = details.findViewById(R.id.pager);
         View page = page(pager, 0).getView();
-        assertTrue(AppHost.pumpUntil(() -> shows(page, GApplication.getVideosList().get(0).getVideo_title()), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(page, GApplication.getVideosList().get(0).getVideo_title()), WAIT));
         page.findViewById(R.id.fb_comments).performClick();
         CommentsActivity videoComments = AppHost.launchNext(CommentsActivity.class, WAIT);
         RecyclerView videoPosts = videoComments.findViewById(R.id.items_list);
@@ -152,7 +152,7 @@ public class ScreensTest {
     /** Taps the first video row of the home feed and opens the details screen it asks for. */
     private VideoDetailsActivity openFirstHomeVideo() {
         HomeFragment home = (HomeFragment) mMain.getSupportFragmentManager().findFragmentByTag("home_fragment");
-        first(home.getView(), VideoComponent.class).performClick();
+        AppHost.first(home.getView(), VideoComponent.class).performClick();
         return AppHost.launchNext(VideoDetailsActivity.class, WAIT);
     }
 
@@ -165,30 +165,5 @@ public class ScreensTest {
             if (type.isInstance(f))
                 return type.cast(f);
         return null;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    /** True when a visible text view under view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

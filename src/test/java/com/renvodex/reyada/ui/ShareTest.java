@@ -44,12 +44,12 @@ public class ShareTest {
         News news = HomeDataHelper.getTopNews(Globals.getInstance().getHomePartData()).get(0);
         Videos video = HomeDataHelper.getHomeVideos(Globals.getInstance().getHomePartData()).get(0);
 
-        first(home, NewsFeatureComponent.class).performClick();
+        AppHost.first(home, NewsFeatureComponent.class).performClick();
         Intent newsShare = share(AppHost.launchNext(NewsDetailsMainActivity.class, WAIT), news.getNews_title());
         assertEquals("Reyada: " + news.getNews_title() + " \n http://www.sports-news.example/articles/" + news.getNews_id(),
                 newsShare.getStringExtra(Intent.EXTRA_TEXT));
 
-        first(home, VideoComponent.class).performClick();
+        AppHost.first(home, VideoComponent.class).performClick();
         Intent videoShare = share(AppHost.launchNext(VideoDetailsActivity.class, WAIT), video.getVideo_title());
         assertEquals("SportsNews: " + video.getVideo_title(), videoShare.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("http://www.sportsnews.example/videos/" + video.getVideo_id(), videoShare.getStringExtra(Intent.EXTRA_TEXT));
@@ -59,7 +59,7 @@ public class ShareTest {
     private static Intent share(FragmentActivity screen, String title) {
         ViewPager pager = screen.findViewById(R.id.pager);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
-        assertTrue(AppHost.pumpUntil(() -> shows(page, title), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(page, title), WAIT));
         page.findViewById(R.id.fb_share).performClick();
         Intent chooser = AppHost.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -67,30 +67,5 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         return send;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    /** True when a visible text view under view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

@@ -78,7 +78,7 @@ public class CustomPushReceiverTest {
         MainActivity main = AppHost.startToMain(splash);
         assertNotNull(main);
         NewsDetailsMainActivity news = AppHost.launchNext(NewsDetailsMainActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(news.findViewById(R.id.newsDetailsComponent), "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(news.findViewById(R.id.newsDetailsComponent), "الصقور يتصدر الدوري الممتاز بعد فوز مثير على النجوم"), WAIT));
 
         // the app is running: the tap opens the video, then the match, at once; the pushed video
         // shows even while an older video list is held
@@ -88,7 +88,7 @@ public class CustomPushReceiverTest {
         GApplication.setVideosList(new ArrayList<>(Collections.singletonList(older)));
         AppHost.launch(tap(push("فيديو", "2", "2001")));
         VideoDetailsActivity video = AppHost.launchNext(VideoDetailsActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(video.findViewById(R.id.videoDetailsComponent), "أهداف مباراة الصقور والنجوم"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(video.findViewById(R.id.videoDetailsComponent), "أهداف مباراة الصقور والنجوم"), WAIT));
 
         AppHost.launch(tap(push("مباراة", "3", "1005")));
         MatchesDetailsActivity match = AppHost.launchNext(MatchesDetailsActivity.class, WAIT);
@@ -134,15 +134,5 @@ public class CustomPushReceiverTest {
             throw new AssertionError(e);
         }
         return AppHost.nextStarted();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

@@ -40,8 +40,8 @@ public class TeamProfileTest {
     @Test
     public void profileShowsTheClubAndEachTabItsServedContent() {
         TeamProfileActivity profile = openClub101();
-        assertTrue(shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"));
-        assertTrue(shows(profile.findViewById(R.id.team_profile_header), "سالم العتيبي"));
+        assertTrue(AppHost.shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"));
+        assertTrue(AppHost.shows(profile.findViewById(R.id.team_profile_header), "سالم العتيبي"));
         ViewPager pager = profile.findViewById(R.id.viewpager);
         assertEquals(5, pager.getCurrentItem());
 
@@ -56,7 +56,7 @@ public class TeamProfileTest {
         for (int i = 0; i < shownByTheOtherTabs.length; i++) {
             View page = tab(pager, i + 1);
             String text = shownByTheOtherTabs[i];
-            assertTrue("tab " + (i + 1), AppHost.pumpUntil(() -> shows(page, text), WAIT));
+            assertTrue("tab " + (i + 1), AppHost.pumpUntil(() -> AppHost.shows(page, text), WAIT));
         }
     }
 
@@ -67,25 +67,25 @@ public class TeamProfileTest {
         squad.getChildAt(0).performClick();
         PlayerProfileActivity player = AppHost.launchNext(PlayerProfileActivity.class, WAIT);
         View screen = player.findViewById(android.R.id.content);
-        assertTrue(AppHost.pumpUntil(() -> shows(screen, "سعودي"), WAIT));
-        assertTrue(shows(screen, "أحمد السالم"));
-        assertTrue(shows(screen, "22"));
-        assertTrue(shows(screen, "الصقور"));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(screen, "سعودي"), WAIT));
+        assertTrue(AppHost.shows(screen, "أحمد السالم"));
+        assertTrue(AppHost.shows(screen, "22"));
+        assertTrue(AppHost.shows(screen, "الصقور"));
         RecyclerView championships = player.findViewById(R.id.player_championships);
         assertEquals(2, championships.getAdapter().getItemCount());
-        assertTrue(shows(championships, "دوري الأبطال"));
+        assertTrue(AppHost.shows(championships, "دوري الأبطال"));
 
         // opened by id alone (as from a push), the name comes from the service
         UIManager.openPlayerProfile(mMain, 302);
         PlayerProfileActivity byId = AppHost.launchNext(PlayerProfileActivity.class, WAIT);
         View byIdScreen = byId.findViewById(android.R.id.content);
-        assertTrue(AppHost.pumpUntil(() -> shows(byIdScreen, "محمد الفهد"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(byIdScreen, "محمد الفهد"), WAIT));
     }
 
     private TeamProfileActivity openClub101() {
         UIManager.openTeamProfile(101, mMain);
         TeamProfileActivity profile = AppHost.launchNext(TeamProfileActivity.class, WAIT);
-        assertTrue(AppHost.pumpUntil(() -> shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(profile.findViewById(R.id.actionBarToolBar), "الصقور"), WAIT));
         return profile;
     }
 
@@ -95,18 +95,5 @@ public class TeamProfileTest {
 
     private static View tab(ViewPager pager, int position) {
         return ((TeamProfileFragmentPagerAdapter) pager.getAdapter()).getRegisteredFragment(position).getView();
-    }
-
-    /** True when a visible text view under view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

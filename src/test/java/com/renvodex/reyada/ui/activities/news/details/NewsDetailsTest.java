@@ -62,9 +62,9 @@ public class NewsDetailsTest {
     @Test
     public void articleShowsItsTextImageSourcesAndRelatedNews() {
         View page = openFirstHomeArticle();
-        assertTrue(shows(page, mNews.getNews_title()));
-        assertTrue(shows(page, "1500"));
-        assertTrue(shows(page, "منذ ساعتين"));
+        assertTrue(AppHost.shows(page, mNews.getNews_title()));
+        assertTrue(AppHost.shows(page, "1500"));
+        assertTrue(AppHost.shows(page, "منذ ساعتين"));
         assertEquals(" 2 ", ((TextView) page.findViewById(R.id.tvOtherSourceCount)).getText().toString());
         WebView body = page.findViewById(R.id.news_details);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("وسط متابعة جماهيرية كبيرة."));
@@ -73,7 +73,7 @@ public class NewsDetailsTest {
 
         // the served copy replaces the list item's related news instead of adding them again
         RecyclerView related = page.findViewById(R.id.items_list);
-        assertTrue(AppHost.pumpUntil(() -> shows(related, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(related, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"), WAIT));
         assertEquals(2, related.getAdapter().getItemCount());
     }
 
@@ -85,7 +85,7 @@ public class NewsDetailsTest {
         NewsSourceListActivity sources = AppHost.launchNext(NewsSourceListActivity.class, WAIT);
         RecyclerView sourceRows = sources.findViewById(R.id.list_news_sources_listview);
         assertEquals(2, sourceRows.getAdapter().getItemCount());
-        assertTrue(shows(sourceRows, mNews.getNews_title()));
+        assertTrue(AppHost.shows(sourceRows, mNews.getNews_title()));
         sourceRows.getChildAt(1).performClick();
         assertEquals(mNews.getNews_sources().get(1).getNews_link(), AppHost.nextStarted().getStringExtra("inapp_browser_link"));
         page.findViewById(R.id.btnReadAllNews).performClick();
@@ -105,7 +105,7 @@ public class NewsDetailsTest {
         ViewPager pager = relatedScreen.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
         View relatedPage = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
-        assertTrue(AppHost.pumpUntil(() -> shows(relatedPage, "صفقة تبادلية بين الفرسان والأمواج قبل الجولة الثالثة"), WAIT));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(relatedPage, "صفقة تبادلية بين الفرسان والأمواج قبل الجولة الثالثة"), WAIT));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class NewsDetailsTest {
         // the served text links to another article, which opens by its id
         assertTrue(shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, host + "/news?newsid=1003"));
         View linked = singleArticle(AppHost.launchNext(NewsDetailsMainActivity.class, WAIT));
-        assertTrue(shows(linked, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"));
+        assertTrue(AppHost.shows(linked, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"));
 
         Intent video = tap(body, host + "/VideoView?audiovideoid=2001");
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
@@ -177,7 +177,7 @@ public class NewsDetailsTest {
     /** Taps the first top news item of the home feed; returns its page once the service answered. */
     private View openFirstHomeArticle() {
         HomeFragment home = (HomeFragment) mMain.getSupportFragmentManager().findFragmentByTag("home_fragment");
-        first(home.getView(), NewsFeatureComponent.class).performClick();
+        AppHost.first(home.getView(), NewsFeatureComponent.class).performClick();
         NewsDetailsMainActivity details = AppHost.launchNext(NewsDetailsMainActivity.class, WAIT);
         ViewPager pager = details.findViewById(R.id.pager);
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
@@ -190,30 +190,5 @@ public class NewsDetailsTest {
         View page = details.getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(AppHost.pumpUntil(() -> page.findViewById(R.id.items_list).getVisibility() == View.VISIBLE, WAIT));
         return page;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    /** True when a visible text view under view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

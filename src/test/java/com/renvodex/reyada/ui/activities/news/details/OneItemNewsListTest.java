@@ -35,16 +35,6 @@ public class OneItemNewsListTest {
         item.setNews_id(1002);
         UIManager.startNewsDetailsActivity(RuntimeEnvironment.getApplication(), 0, new ArrayList<>(Collections.singletonList(item)), true);
         NewsDetailsMainActivity details = AppHost.launchNext(NewsDetailsMainActivity.class, 10000);
-        assertTrue(AppHost.pumpUntil(() -> shows(details.findViewById(R.id.newsDetailsComponent), "الفرسان يتعادل مع الأمواج ويفوز بركلات الترجيح"), 10000));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(details.findViewById(R.id.newsDetailsComponent), "الفرسان يتعادل مع الأمواج ويفوز بركلات الترجيح"), 10000));
     }
 }
