@@ -90,6 +90,10 @@ public final class LocalServer {
         route("/resources/mobile_apps/reyada/app\\.json", r -> appConfig());
         route("/api/GeoIP", r -> find(list("countries"), "ip", r.q.getOrDefault("ip", r.remote)));
         route("/api/countries", r -> list("countries"));
+        route("/Flags/64/(\\w+)\\.png", r -> {
+            JsonObject country = find(list("countries"), "code", r.g(1));
+            return country == null ? null : file(country.get("flag").getAsString().replaceFirst(".*/static/", ""));
+        });
         route("/api/3\\.0/threads/list\\.json", r -> obj("response", where(list("threads"),
                 t -> has(t, "forum", r.q.get("forum")) && has(t, "identifiers", r.q.get("thread:ident")))));
         route("/api/3\\.0/threads/listPosts\\.json", r -> obj("response", where(list("posts"), p -> has(p, "thread", r.q.get("thread")))));

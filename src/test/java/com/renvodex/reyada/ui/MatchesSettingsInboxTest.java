@@ -140,6 +140,17 @@ public class MatchesSettingsInboxTest {
     }
 
     @Test
+    public void aLiveMatchHeaderCountsFromItsKickOff() {
+        AllMatchesActivity matches = openAllMatches();
+        ViewPager pager = matches.findViewById(R.id.viewpager);
+        assertTrue(AppHost.pumpUntil(() -> pageMatchIds(pager, 1).contains(1003), WAIT));
+        matchRow(((AllMatchesPagerAdapter) pager.getAdapter()).getRegisteredFragment(1).getView(), 1003).performClick();
+        TextView clock = AppHost.launchNext(MatchesDetailsActivity.class, WAIT).findViewById(R.id.timer);
+        // the served match 1003 kicked off 35 minutes ago
+        assertTrue(clock.getText().toString(), AppHost.pumpUntil(() -> clock.getText().toString().matches("3[4-6]:\\d\\d"), WAIT));
+    }
+
+    @Test
     public void championshipMoreRowsOpenAllFixturesAllResultsAndARound() {
         UIManager.startSectionMainScreen(mMain, Globals.getInstance().getMetaData().getAllSections().get(0));
         SectionsMainActivity section = AppHost.launchNext(SectionsMainActivity.class, WAIT);

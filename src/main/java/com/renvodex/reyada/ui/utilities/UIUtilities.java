@@ -230,14 +230,16 @@ public class UIUtilities {
 	}
 
 	/**
-	 * Expects a US-locale, 12-hour date such as "March 05 2020 07:30PM", parsed in the device's
-	 * default zone. Returns 0 when parsing fails.
+	 * Expects a US-locale, 12-hour date such as "March 05 2020 07:30PM", parsed in the chosen
+	 * country's zone, the zone Matches.getStartTime shifts it into. Returns 0 when parsing fails.
 	 */
 	public static long getStartTimeFormat(String start) {
 		long timeMillisecond = 0l;
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd yyyy hh:mma",
 					Locale.US);
+			sdf.setTimeZone(TimeZone.getTimeZone("GMT"
+					+ Globals.getInstance().getTimeZone().getTimezone()));
 			Date date = sdf.parse(start);
 			timeMillisecond = date.getTime();
 		} catch (ParseException e1) {

@@ -23,6 +23,7 @@ import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.datahelper.AppInfoDataHelper;
 import com.renvodex.reyada.engine.caching.database.entities.Section;
 import com.renvodex.reyada.engine.caching.database.entities.SponsorInfo;
+import com.renvodex.reyada.engine.constants.ServicesUrl;
 import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.engine.manager.TimeZoneManager;
 import com.renvodex.reyada.ui.CustomFragmentActivity;
@@ -301,7 +302,7 @@ public class SideMenuListFragment extends ListFragment
         FooterViewClass fvc = new FooterViewClass();
         ButterKnife.bind(fvc, footerView);
         String countryCode = Globals.getInstance().getTimeZone().getCode();
-        String countryFlagUrl = "http://flags.example/Flags/64/"+countryCode+".png";
+        String countryFlagUrl = ServicesUrl.onHost("http://flags.example/Flags/64/"+countryCode+".png");
         String version = getContext().getString(R.string.country_version) +" "+TimeZoneManager.getInstance().getArabicCountryName(countryCode);
         fvc.mTvVersion.setText(version);
         // The flag is scaled to 100 x 50 px.

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvodex.reyada.R;
+import com.renvodex.reyada.engine.constants.ServicesUrl;
 import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.engine.manager.NotificationProviderManager;
 import com.renvodex.reyada.engine.manager.TimeZoneManager;
@@ -86,7 +87,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener
 		UIUtilities.setTextFontAndSize(mTv1, getContext());
 
 		String countryCode      = Globals.getInstance().getTimeZone().getCode();
-		String url              = "http://flags.example/Flags/64/" + countryCode + ".png";
+		String url              = ServicesUrl.onHost("http://flags.example/Flags/64/" + countryCode + ".png");
 		String countryArabicName = TimeZoneManager.getInstance().getArabicCountryName(countryCode);
 
 		Glide

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -119,6 +120,8 @@ public class SideMenuListFragmentTest {
 
         View footer = adapter.getView(adapter.getCount() - 1, null, mList);
         assertEquals("نسخة المملكة العربية السعودية", ((TextView) footer.findViewById(R.id.country_version)).getText().toString());
+        ImageView flag = footer.findViewById(R.id.country_flag);
+        assertTrue(AppHost.pumpUntil(() -> flag.getDrawable() != null, 10000));
         footer.findViewById(R.id.country_flag).performClick();
         assertEquals(TimeZoneSettingsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }

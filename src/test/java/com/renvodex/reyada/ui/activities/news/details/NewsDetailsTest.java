@@ -152,7 +152,7 @@ public class NewsDetailsTest {
         // the served text links to another article, which opens by its id
         assertTrue(shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, host + "/news?newsid=1003"));
         View linked = singleArticle(AppHost.launchNext(NewsDetailsMainActivity.class, WAIT));
-        assertTrue(AppHost.shows(linked, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"));
+        assertTrue(AppHost.pumpUntil(() -> AppHost.shows(linked, "مدرب النجوم: سنعود بقوة في الجولة المقبلة"), WAIT));
 
         Intent video = tap(body, host + "/VideoView?audiovideoid=2001");
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
@@ -188,7 +188,7 @@ public class NewsDetailsTest {
     /** The page of an article opened by its id, once the service answered. */
     private static View singleArticle(FragmentActivity details) {
         View page = details.getSupportFragmentManager().getFragments().get(0).getView();
-        assertTrue(AppHost.pumpUntil(() -> page.findViewById(R.id.items_list).getVisibility() == View.VISIBLE, WAIT));
+        assertTrue(AppHost.pumpUntil(() -> page.findViewById(R.id.loading_progress).getVisibility() == View.GONE, WAIT));
         return page;
     }
 }
