@@ -83,7 +83,8 @@ final class ViewTreeTracer {
             wrapClickListener(viewGroup);
         } else if (parent instanceof ImageView || parent instanceof Button) {
             View.OnClickListener clickListener = getClickListener(parent);
-            if (clickListener instanceof ClickListenerWrapper) {
+            if (clickListener instanceof ClickListenerWrapper
+                || (clickListener == null && parent.hasOnClickListeners())) {
                 return;
             }
             parent.setOnClickListener(new ClickListenerWrapper(clickListener));
@@ -155,7 +156,6 @@ final class ViewTreeTracer {
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
             Logger.warn("DTM-AutoTrace", "getOnHierarchyChangeListener#" + e.getMessage());
-            viewGroup.setOnHierarchyChangeListener(new HierarchyChangeDelegate(null));
         }
     }
 
