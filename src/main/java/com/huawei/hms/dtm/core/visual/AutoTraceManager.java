@@ -139,6 +139,9 @@ public class AutoTraceManager {
             uiHandler = new Handler();
         }
         if (refreshTask == null || jobInit) {
+            if (refreshTask != null) {
+                uiHandler.removeCallbacks(refreshTask);
+            }
             refreshTask = new ScreenChecker();
         }
         // Each trigger re-arms three checks. With counts 3, 2, 1 and 0 after decrement, the checks
@@ -434,6 +437,9 @@ public class AutoTraceManager {
             // Scaling by 1/density yields an image in dp. For example, a 1080x2340 decor view at
             // density 3.0 gives a 360x780 bitmap.
             drawViewToBitmap(activity, rootView, 1.0f / Resources.getSystem().getDisplayMetrics().density);
+            if (cachedBitmap == null) {
+                return "";
+            }
             return BitmapEncoder.encode(cachedBitmap);
         }
 
@@ -455,11 +461,12 @@ public class AutoTraceManager {
                 VisualOverlay.setVisibility(activity, View.INVISIBLE);
                 Bitmap unscaledBitmap = view.getDrawingCache();
                 if (unscaledBitmap == null) {
+                    cachedBitmap = null;
                     return;
                 }
                 scaleBitmap(unscaledBitmap, scale);
-                VisualOverlay.setVisibility(activity, View.VISIBLE);
             } finally {
+                VisualOverlay.setVisibility(activity, View.VISIBLE);
                 if (!originalEnabled) {
                     view.setDrawingCacheEnabled(false);
                 }
