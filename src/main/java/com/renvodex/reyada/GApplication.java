@@ -369,6 +369,8 @@ public class GApplication extends SugarApp {
                     if (GApplication.getCurrentActivity() != null) {
                         NumbersOfClicks = 0;
                         GApplication.getCurrentActivity().ShowInterstitialAd(false);
+                    } else {
+                        NumbersOfClicks--;
                     }
                 }
 
