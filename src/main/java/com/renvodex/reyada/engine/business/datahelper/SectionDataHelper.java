@@ -19,6 +19,7 @@ public class SectionDataHelper {
 
     public Section getSectionByID(int sectionID) {
         this.sectionID = sectionID;
+        result = null;
         List<Section> sections = Globals.getInstance().getMetaData().getAllSections();
         return findSection(sections);
     }
