@@ -99,7 +99,8 @@ public class Service
                 } else
                     onServiceChangeListener.onServiceExecutionError(Service.this, (ServiceException) result);
 
-                gettingServiceData = null;
+                if (gettingServiceData == this)
+                    gettingServiceData = null;
             }
         }
 
