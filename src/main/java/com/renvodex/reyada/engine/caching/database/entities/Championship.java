@@ -130,17 +130,17 @@ public class Championship {
 
     @Override
     public int hashCode() {
-        return (champ_id - 1 + champ_name.hashCode());
+        return (champ_id - 1 + (champ_name == null ? 0 : champ_name.hashCode()));
     }
 
     @Override
     public boolean equals(Object obj) {
-        if(obj == null)
+        if(!(obj instanceof Championship))
             return false;
 
         Championship champ = ((Championship)obj);
 
-        if(champ.champ_id == this.champ_id && champ.champ_name.equals(this.champ_name)) {
+        if(champ.champ_id == this.champ_id && (champ.champ_name == null ? this.champ_name == null : champ.champ_name.equals(this.champ_name))) {
             return true;
         } else {
             return false;
