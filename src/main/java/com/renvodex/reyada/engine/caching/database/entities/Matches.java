@@ -313,11 +313,17 @@ public class Matches{
 	}
 
 	/**
-	 * Unlike getTime and getDate, there is no default offset here. The Globals time zone lookup
-	 * must succeed for this call to return.
+	 * Same fallback as getTime. The stored StartTime is converted on every read.
 	 */
 	public String getStartTime() {
-		TimeZoneMatchesManager timeZoneMatchesManager = new TimeZoneMatchesManager(Globals.getInstance().getTimeZone().getTimezone());
+		String tz = "+03:00";
+		try {
+			tz  = Globals.getInstance().getTimeZone().getTimezone();
+		} catch (NullPointerException e) {
+			// keep the default offset when no time zone is set
+		}
+
+		TimeZoneMatchesManager timeZoneMatchesManager = new TimeZoneMatchesManager(tz);
 		return timeZoneMatchesManager.setMatchStartTime(StartTime);
 	}
 
