@@ -97,7 +97,7 @@ public class Videos {
 		
 		try {
 			
-			if (!TextUtils.isEmpty(embded_url) && embded_url.contains("www.youtube.com")){
+			if (!TextUtils.isEmpty(embded_url) && embded_url.contains("www.youtube.com") && embded_url.contains("embed/")){
 				youtubeVideoKey =  embded_url.substring(embded_url.indexOf("embed/") + 6, embded_url.length());
 				isYoutubeVideo = !TextUtils.isEmpty(youtubeVideoKey);
 			}
