@@ -7,6 +7,7 @@ import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.caching.database.entities.Matches;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 import zeyad.com.calendarmanager.CalendarCreator;
 import zeyad.com.calendarmanager.CalendarFunctionsWrapper;
@@ -57,7 +58,7 @@ public class CalendarManager {
 			new EventCreator(context, calendarId).setEventStartingDate(Long.parseLong(match.getUTCDate()))
 					.setEventEndDate(Long.parseLong(match.getUTCDate()) + (105 * 60000))
 					.setEventTitle(getMatchTitle(match)).setEventDescription(getMatchDescription(match))
-					.setAvailability(EventCreator.Availability.FREE).setEventTimeZone("America/Los_Angeles")
+					.setAvailability(EventCreator.Availability.FREE).setEventTimeZone(TimeZone.getDefault().getID())
 					.create(match.getID());
 			Toast.makeText(context, context.getResources().getString(R.string.added), Toast.LENGTH_LONG).show();
 		} else
