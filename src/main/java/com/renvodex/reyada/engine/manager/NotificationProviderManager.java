@@ -15,7 +15,7 @@ public class NotificationProviderManager {
 	/**
 	 * One instance per process, holding an Application context.
 	 */
-	private static NotificationProviderManager instance;
+	private static volatile NotificationProviderManager instance;
 	private Application context;
 
 	private NotificationProviderManager(Application context) {
