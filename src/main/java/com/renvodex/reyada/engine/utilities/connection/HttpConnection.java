@@ -117,6 +117,7 @@ public class HttpConnection {
                 reponse = ResponseUtils.getResponseString(urlConn.getInputStream());
                 urlConn.disconnect();
             } else {
+                urlConn.disconnect();
                 throw new ServiceException(3,
                         GApplication.getAppContext().getResources().getString(R.string.time_out_error));
             }
