@@ -155,6 +155,7 @@ public abstract class CustomFragmentActivity extends InterstitialAdsActivity {
 			case CustomPushReceiver.TYPE_SECTIONS:
 				// With no section whose English name matches, the section name is opened in the
 				// in-app browser.
+				resultSection = null;
 				extractSectionByName(Globals.getInstance().getMetaData().getAllSections(), value);
 				if (resultSection != null) {
 					UIManager.startSectionMainScreen(getCurrentContext(), resultSection);
@@ -205,6 +206,12 @@ public abstract class CustomFragmentActivity extends InterstitialAdsActivity {
 		String day = addZeroIfLessThan10(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
 		String todayDateString = year + "-" + month + "-" + day;
 
+		if (!TextUtils.isEmpty(date)) {
+			String[] parts = date.split("-");
+			if (parts.length == 3) {
+				date = parts[0] + "-" + addZeroIfLessThan10(parts[1]) + "-" + addZeroIfLessThan10(parts[2]);
+			}
+		}
 		isToday = !TextUtils.isEmpty(date) && date.equalsIgnoreCase(todayDateString);
 		return isToday;
 	}
