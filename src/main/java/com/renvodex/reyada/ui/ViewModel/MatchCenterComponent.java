@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -92,7 +93,7 @@ public class MatchCenterComponent extends RelativeLayout implements View.OnTouch
     private void init() {
         inflate(getContext(), R.layout.home_match_center, this);
         ButterKnife.bind(this);
-        mMatchesTitle.setTextSize(getContext().getResources().getDimension(R.dimen.matches_title_font_size));
+        mMatchesTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.matches_title_font_size));
         mBtnTomorrow.setOnTouchListener(this);
         mBtnToday.setOnTouchListener(this);
         mBtnYesterday.setOnTouchListener(this);
