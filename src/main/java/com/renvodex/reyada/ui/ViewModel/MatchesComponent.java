@@ -316,39 +316,46 @@ public class MatchesComponent extends RelativeLayout implements View.OnClickList
             if (matches.getFClubScoreLive() == -1) {
                 mFirstClubScore.setText("-");
             } else {
-                if (matches.getSClubScoreLive() == -1) {
-                    mSecondClubScore.setText("-");
-                } else {
-                    mFirstClubScore.setText(String.valueOf(matches.getFClubScoreLive()));
-                    mSecondClubScore.setText(String.valueOf(matches.getSClubScoreLive()));
-                }
+                mFirstClubScore.setText(String.valueOf(matches.getFClubScoreLive()));
+            }
+            if (matches.getSClubScoreLive() == -1) {
+                mSecondClubScore.setText("-");
+            } else {
+                mSecondClubScore.setText(String.valueOf(matches.getSClubScoreLive()));
             }
         } else if (matches.getStatusId() == 6 || matches.getStatusId() == 7 ) {
             if (matches.getFClubScoreResult() == -1) {
                 mFirstClubScore.setText("-");
             } else {
-                if (matches.getSClubScoreResult() == -1) {
-                    mSecondClubScore.setText("-");
-                } else {
-                    mFirstClubScore.setText(String.valueOf(matches.getFClubScoreResult()));
-                    mSecondClubScore.setText(String.valueOf(matches.getSClubScoreResult()));
-                }
+                mFirstClubScore.setText(String.valueOf(matches.getFClubScoreResult()));
+            }
+            if (matches.getSClubScoreResult() == -1) {
+                mSecondClubScore.setText("-");
+            } else {
+                mSecondClubScore.setText(String.valueOf(matches.getSClubScoreResult()));
             }
         }
     }
 
     /**
      * Glide.with(View) throws IllegalArgumentException when the host activity is already
-     * destroyed. The exception is logged so binding can finish. An empty logo URL starts no load.
+     * destroyed. The exception is logged so binding can finish. An empty logo URL starts no load
+     * and shows the placeholder.
      */
     private void setClubsLogo(Matches matches) {
         try {
             {
                 if (!TextUtils.isEmpty(matches.getFClubLogo())) {
                     Glide.with(this).load(matches.getFClubLogo()).apply(new RequestOptions().placeholder(R.drawable.team_placeholder)).into(mFirstClubLogo);
+                } else {
+                    Glide.with(this).clear(mFirstClubLogo);
+                    mFirstClubLogo.setImageResource(R.drawable.team_placeholder);
                 }
                 if (!TextUtils.isEmpty(matches.getSClubLogo())) {
                     Glide.with(this).load(matches.getSClubLogo()).apply(new RequestOptions().placeholder(R.drawable.team_placeholder)).into(mSecondClubLogo);
+                } else {
+                    Glide.with(this).clear(mSecondClubLogo);
+                    mSecondClubLogo.setImageResource(R.drawable.team_placeholder);
                 }
             }
         } catch (IllegalArgumentException e) {
