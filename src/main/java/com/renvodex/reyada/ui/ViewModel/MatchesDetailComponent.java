@@ -402,10 +402,12 @@ public class MatchesDetailComponent extends RelativeLayout implements View.OnCli
                 || matchesParam.getStatusId() == 5) {
             if (matchesParam.getFClubScoreLive() == -1) {
                 mTvFirstClubScore.setText("-");
+                mTvSecondClubScore.setText(matchesParam.getSClubScoreLive() == -1 ? "-" : String.valueOf(matchesParam.getSClubScoreLive()));
             } else {
-                if (matchesParam.getSClubScoreLive() == -1)
+                if (matchesParam.getSClubScoreLive() == -1) {
                     mTvSecondClubScore.setText("-");
-                else {
+                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreLive()));
+                } else {
                     mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreLive()));
                     mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreLive()));
                 }
@@ -416,10 +418,12 @@ public class MatchesDetailComponent extends RelativeLayout implements View.OnCli
 
             if (matchesParam.getFClubScoreResult() == -1) {
                 mTvFirstClubScore.setText("-");
+                mTvSecondClubScore.setText(matchesParam.getSClubScoreResult() == -1 ? "-" : String.valueOf(matchesParam.getSClubScoreResult()));
             } else {
-                if (matchesParam.getSClubScoreResult() == -1)
+                if (matchesParam.getSClubScoreResult() == -1) {
                     mTvSecondClubScore.setText("-");
-                else {
+                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreResult()));
+                } else {
                     mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreResult()));
                     mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreResult()));
                 }
