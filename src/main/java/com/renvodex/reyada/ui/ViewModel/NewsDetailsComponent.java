@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -92,10 +93,10 @@ public class NewsDetailsComponent extends RelativeLayout implements View.OnClick
        UIUtilities.setMediumButtonTextFont(mBtnReadAllNews, getContext());
        UIUtilities.setMediumTextFont(mTvNewsDate, getContext());
        UIUtilities.setMediumTextFont(mTvNewsNoOfViews, getContext());
-       mTvNewsNoOfViews.setTextSize(getContext().getResources().getDimension(R.dimen.news_date_font_size));
-       mTvNewsTitle.setTextSize(getContext().getResources().getDimension(R.dimen.news_details_title_font_size));
+       mTvNewsNoOfViews.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_date_font_size));
+       mTvNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_details_title_font_size));
 
-       mTvNewsDate.setTextSize(getContext().getResources().getDimension(R.dimen.news_date_font_size));
+       mTvNewsDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_date_font_size));
        mSectionHeader.initHeader(getContext().getString(R.string.section_features_news));
        setWebViewSettings();
        AdsUtils.createStandardAdView((ScrollView) findViewById(R.id.top_banner), new PublisherAdView(getContext()), getContext());
@@ -233,7 +234,7 @@ public class NewsDetailsComponent extends RelativeLayout implements View.OnClick
                 break;
             case R.id.main_image:
                 Intent openFullScreenImage = new Intent(getContext(), FullScreenNewsImage.class);
-                if(!TextUtils.isEmpty(mNews.getNews_xlarge_image_url())) {
+                if(mNews != null && !TextUtils.isEmpty(mNews.getNews_xlarge_image_url())) {
                     openFullScreenImage.putExtra("imgUrl", mNews.getNews_xlarge_image_url());
                     getContext().startActivity(openFullScreenImage);
                 }
