@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public class NewsFeatureComponent extends LinearLayout {
         UIUtilities.setMediumTextFont(mTvTopNewsCategory, getContext());
         UIUtilities.setMediumTextFont(mTvTopNewsTimeAgo, getContext());
 
-        mTvTopNewsTitle.setTextSize(getContext().getResources().getDimension(R.dimen.top_news_title_font_size));
+        mTvTopNewsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.top_news_title_font_size));
     }
 
     /**
