@@ -68,7 +68,7 @@ public class NewsListSectionComponent extends LinearLayout {
         ArrayList<NewsSectionModel> newsSectionsList = HomeDataHelper.getNewsSectionsList(data);
 
         if (newsSectionsList != null && newsSectionsList.size() > 0) {
-            // The index test below reduces to i == 1, so only the second section is bound with
+            // The index test below matches the last section, so only the last section is bound with
             // true.
             int lastModuleIndex = 1;
             // Existing children are cleared only when there is at least one section; otherwise the
@@ -79,7 +79,7 @@ public class NewsListSectionComponent extends LinearLayout {
                 NewsSectionModel newsSectionModel = newsSectionsList.get(i);
                 SectionNewsComponent newsComponent = new SectionNewsComponent(getContext());
                 newsComponent.setListener(mNewsListener);
-                newsComponent.bindData(newsSectionModel, i == (sectionsSize - (sectionsSize - lastModuleIndex)));
+                newsComponent.bindData(newsSectionModel, i == (sectionsSize - lastModuleIndex));
                 addView(newsComponent);
                 // The video section goes after the second-to-last news section, for example after
                 // index 2 when there are 4 sections. With a single section the test never matches,
