@@ -2,6 +2,7 @@ package com.renvodex.reyada.ui.ViewModel;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,8 +45,8 @@ public class SectionHeader extends RelativeLayout {
         ButterKnife.bind(this);
         UIUtilities.setMediumTextFont(mTvHeaderSectionName, this.getContext());
         float matchesTitleFontSize = getContext().getResources().getDimension(R.dimen.matches_title_font_size);
-        // getDimension returns pixels, but setTextSize with one argument treats the value as sp.
-        mTvHeaderSectionName.setTextSize(matchesTitleFontSize);
+        // getDimension returns pixels, so the size is applied in pixel units.
+        mTvHeaderSectionName.setTextSize(TypedValue.COMPLEX_UNIT_PX, matchesTitleFontSize);
 
         // tag used to find headers that stick to the top while scrolling
         setTag("sticky");
