@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,15 +92,15 @@ public class VideoDetailsComponent extends LinearLayout implements View.OnClickL
         mVideoImage.setImageResource(R.drawable.place_holder_main_article_img);
 
         UIUtilities.setMediumTextFont(mVideoTitle, getContext());
-        mVideoTitle.setTextSize(getContext().getResources().getDimension(R.dimen.tabs_font_size));
+        mVideoTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.tabs_font_size));
 
         UIUtilities.setMediumTextFont(mTvVideoDate, getContext());
-        mTvVideoDate.setTextSize(getContext().getResources().getDimension(R.dimen.news_date_font_size));
+        mTvVideoDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_date_font_size));
 
         UIUtilities.setMediumTextFont(mVideoNoOfViews, getContext());
-        mVideoNoOfViews.setTextSize(getContext().getResources().getDimension(R.dimen.news_date_font_size));
+        mVideoNoOfViews.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_date_font_size));
 
-        mVideoDetails.setTextSize(getContext().getResources().getDimension(R.dimen.news_details_font_size));
+        mVideoDetails.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.news_details_font_size));
         UIUtilities.setMediumTextFont(mVideoDetails, getContext());
 
         //SectionHeader
@@ -166,15 +167,14 @@ public class VideoDetailsComponent extends LinearLayout implements View.OnClickL
     }
 
     /**
-     * Unlike bindData, this decides the description's visibility from the text already shown, not
-     * from the new video. An empty current text hides it and the new details are not applied. Only
-     * the preview loading is inside the try block.
+     * As in bindData, this decides the description's visibility from the new video's details. Null
+     * or empty details hide it. Only the preview loading is inside the try block.
      */
     public void updateData(Videos mVideos) {
         if (mVideos != null) {
             this.mVideos = mVideos;
             mVideoTitle.setText(mVideos.getVideo_title());
-            if (mVideoDetails.getText().toString().equals(""))
+            if (TextUtils.isEmpty(this.mVideos.getVideo_details()))
                 mVideoDetails.setVisibility(GONE);
             else {
                 mVideoDetails.setMovementMethod(LinkMovementMethod.getInstance());
