@@ -2,6 +2,7 @@ package com.renvodex.reyada.ui.ViewModel;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +112,8 @@ public class VideoSectionComponent extends LinearLayout implements View.OnClickL
             // Binds mTvMoreRow to this newly inflated row, replacing the one from any earlier
             // call.
             ButterKnife.bind(this, more);
-            mTvMoreRow.setTextSize(getContext().getResources().getDimension(R.dimen.video_title_font_size));
+            mTvMoreRow.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    getContext().getResources().getDimension(R.dimen.video_title_font_size));
             UIUtilities.setMediumTextFont(mTvMoreRow, getContext());
             mTvMoreRow.setText(R.string.more_videos_tab);
             mTvMoreRow.setOnClickListener(new OnClickListener() {
