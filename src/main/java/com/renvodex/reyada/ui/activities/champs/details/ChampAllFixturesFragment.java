@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
@@ -80,8 +81,7 @@ public class ChampAllFixturesFragment extends ServiceFragment implements Adapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paging always starts at page 0 for a new fragment, including one recreated from saved
-        // state.
+        // Paging starts at page 0 for a new fragment; a recreated one restores its saved page.
         mCurrentPageNumber = 0;
         // Rounds are 1-based here; the spinner position is mSelectedRound - 1.
         mSelectedRound = 1;
@@ -120,6 +120,18 @@ public class ChampAllFixturesFragment extends ServiceFragment implements Adapter
             // If nothing was loaded before saving, Gson wrote "null", this yields null, and
             // sendDataTobeShown skips it.
             ChampAllResultsFixtures fixtureObj = mGson.fromJson(savedInstanceState.getString("champDetailsMatches"), ChampAllResultsFixtures.class);
+            ArrayList<Matches> savedMatches = mGson.fromJson(savedInstanceState.getString("champAllMatches"), new TypeToken<ArrayList<Matches>>() {}.getType());
+            if (savedMatches != null) {
+                mMatchesList.addAll(savedMatches);
+            }
+            mCurrentPageNumber = savedInstanceState.getInt("champPageNumber", 0);
+            if (fixtureObj != null && !mMatchesList.isEmpty()) {
+                int lastPageSize = fixtureObj.getItems().getMatches().size();
+                if (lastPageSize > 0 && lastPageSize <= mMatchesList.size()) {
+                    mMatchesList.subList(mMatchesList.size() - lastPageSize, mMatchesList.size()).clear();
+                    mCurrentPageNumber--;
+                }
+            }
             sendDataTobeShown(fixtureObj, "25");
         }
     }
@@ -134,10 +146,11 @@ public class ChampAllFixturesFragment extends ServiceFragment implements Adapter
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the most recent response is kept, so a restored screen shows just the last page
-        // fetched.
+        // The most recent response, all matches shown and the page counter are kept.
         String fixtureResultsGson = mGson.toJson(mChampAllResultsFixturesObj);
         outState.putString("champDetailsMatches", fixtureResultsGson);
+        outState.putString("champAllMatches", mGson.toJson(mMatchesList));
+        outState.putInt("champPageNumber", mCurrentPageNumber);
     }
 
     @Override
@@ -222,6 +235,8 @@ public class ChampAllFixturesFragment extends ServiceFragment implements Adapter
     @Override
     protected void handleException(ServiceException exception) {
         Toast.makeText(mContext, exception.getMessage(), Toast.LENGTH_LONG).show();
+        isFlagLoading = false;
+        isRunning = false;
     }
 
     @Override
