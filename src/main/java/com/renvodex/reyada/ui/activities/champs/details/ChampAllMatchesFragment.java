@@ -181,12 +181,14 @@ public class ChampAllMatchesFragment extends ServiceFragment implements AdapterV
                         matchesAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    // A null or empty list leaves whatever adapter was set before in place.
+                    // A null or empty list clears whatever adapter was set before.
                     if (fetchMatchesResponse.getItems().getMatches() != null && fetchMatchesResponse.getItems().getMatches().size() > 0) {
                         ArrayList<Matches> matches = fetchMatchesResponse.getItems().getMatches();
                         MatchesRecycleViewAdapter matchesAdapter = new MatchesRecycleViewAdapter(matches, getActivity(), mContext);
                         mRoundMatchesListView.setAdapter(matchesAdapter);
                         matchesAdapter.notifyDataSetChanged();
+                    } else {
+                        mRoundMatchesListView.setAdapter(null);
                     }
                 }
 
@@ -197,9 +199,9 @@ public class ChampAllMatchesFragment extends ServiceFragment implements AdapterV
         } else {
             handleException(null);
         }
-        // This runs after handleException as well, so the list and spinner end up visible.
+        // This runs after handleException as well; the spinner ends up visible, the list only when items came back.
         mLoadingBar.setVisibility(View.GONE);
-        mRoundMatchesListView.setVisibility(View.VISIBLE);
+        mRoundMatchesListView.setVisibility(fetchMatchesResponse != null && fetchMatchesResponse.getItems() != null ? View.VISIBLE : View.GONE);
         mRvSpinnerLayout.setVisibility(View.VISIBLE);
         // isRunning() returns this flag, which is cleared once any response has been handled.
         isRunning = false;
