@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
@@ -136,6 +137,16 @@ public class ChampAllResultsFragment extends ServiceFragment implements AdapterV
                 isRunning = true;
                 executeService("24", false);
             } else {
+                // Put every row loaded so far back in place of the last page and step the counter
+                // back one, so fillingView shows them all and moves on to the next page.
+                ArrayList<Matches> lSavedMatches = mGson.fromJson(savedInstanceState.getString("champDetailsAllMatches"),
+                        new TypeToken<ArrayList<Matches>>() {}.getType());
+                if (lSavedMatches != null && lSavedMatches.size() > 0) {
+                    ArrayList<Matches> lPageMatches = mChampAllResultsFixturesObj.getItems().getMatches();
+                    lPageMatches.clear();
+                    lPageMatches.addAll(lSavedMatches);
+                    mCurrentPageNumber = savedInstanceState.getInt("champDetailsPage") - 1;
+                }
                 sendDataTobeShown(mChampAllResultsFixturesObj, "24");
             }
 
@@ -158,9 +169,11 @@ public class ChampAllResultsFragment extends ServiceFragment implements AdapterV
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the last fetched page is saved; it is null until the first response, and
-        // onActivityCreated then fetches again.
+        // The last fetched page, all rows loaded so far and the page counter are saved; the page
+        // is null until the first response, and onActivityCreated then fetches again.
         outState.putString("champDetailsMatches", mGson.toJson(mChampAllResultsFixturesObj));
+        outState.putString("champDetailsAllMatches", mGson.toJson(mMatchesList));
+        outState.putInt("champDetailsPage", mCurrentPageNumber);
     }
 
     @Override
@@ -240,7 +253,11 @@ public class ChampAllResultsFragment extends ServiceFragment implements AdapterV
 
     @Override
     protected void handleException(ServiceException anException) {
-
+        isFlagLoading = false;
+        isRunning = false;
+        mLoadingBar.setVisibility(View.GONE);
+        mMatchesListView.setVisibility(View.VISIBLE);
+        mSpinnerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
