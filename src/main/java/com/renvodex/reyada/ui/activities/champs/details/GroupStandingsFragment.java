@@ -70,8 +70,6 @@ public class GroupStandingsFragment extends ServiceFragment {
 		// A "champ_id" int argument is required; it becomes the "id" request parameter and the
 		// analytics id.
 		mChampId = getArguments().getInt("champ_id");
-		GoogleAnalyticsUtilities.setTracker(getActivity(),
-				"Championships Group Standings Screen", mChampId);
 	}
 
 	@Override
@@ -106,8 +104,8 @@ public class GroupStandingsFragment extends ServiceFragment {
 				mChampId,
 				(ImageView) mGroupStandingsView
 						.findViewById(R.id.sponsor_img));
-		// On recreation the saved standings are shown straight from JSON with no new request. This
-		// branch uses the same process id as the live request.
+		// On recreation the saved standings are shown straight from JSON; if none were saved yet,
+		// they are requested again. This branch uses the same process id as the live request.
 		if (savedInstanceState != null) {
 			// The TypeToken keeps the generic element type, so Gson builds GroupStandings objects
 			// and not generic maps.
@@ -116,7 +114,12 @@ public class GroupStandingsFragment extends ServiceFragment {
 			ArrayList<GroupStandings> groupStandingsData = mGson.fromJson(
 					savedInstanceState.getString("group_standings"),
 					groupStandingListType);
-			sendDataTobeShown(groupStandingsData, "14");
+			if (groupStandingsData != null) {
+				sendDataTobeShown(groupStandingsData, "14");
+			} else {
+				isRunning = true;
+				executeService("14", false);
+			}
 		} else {
 			// Marks a request in flight for isRunning(). It is cleared only when non-empty data
 			// arrives.
@@ -158,7 +161,7 @@ public class GroupStandingsFragment extends ServiceFragment {
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Before any data arrives the list is null. Gson writes it as JSON null, which restores to
-		// null and leads to the empty view.
+		// null and leads to a new request.
 		outState.putString("group_standings", mGson.toJson(mGroupStandingsData));
 	}
 
