@@ -206,7 +206,8 @@ public class ScorersFragment extends ServiceFragment {
                 mBottomPb.setVisibility(View.GONE);
         }
         // Runs even when data is null, hiding both progress bars.
-        mRvScorers.setVisibility(View.VISIBLE);
+        if (mScorersAdapter == null || mScorersAdapter.getItemCount() > 0)
+            mRvScorers.setVisibility(View.VISIBLE);
         mLoadingProgress.setVisibility(View.GONE);
         mBottomPb.setVisibility(View.GONE);
         isRunning = false;
