@@ -138,11 +138,13 @@ public class StandingsFragment extends ServiceFragment {
         //Add Sponsor image
         UIManager.checkChampSponsor((CustomFragmentActivity) getActivity(), mChampId, (ImageView) mStandingsView.findViewById(R.id.sponsor_img));
         // A saved state is redrawn from JSON with no network request. If null was saved, Gson
-        // stored "null", which reads back as null and leads to the empty view.
+        // stored "null", which reads back as null, and the standings are requested again.
         if (savedInstanceState != null) {
             mStandingsData = mGson.fromJson(savedInstanceState.getString("standings"),
                     new TypeToken<ArrayList<Standings>>() {
                     }.getType());
+        }
+        if (savedInstanceState != null && mStandingsData != null) {
             sendDataTobeShown(mStandingsData, "13");
         } else {
             isRunning = true;
