@@ -153,7 +153,7 @@ public class MatchesRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onClick(View view) {
-            if (mMatchesArrayList != null) {
+            if (mMatchesArrayList != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so it follows inserts and moves made after
                 // binding.
                 int id = mMatchesArrayList.get(getAdapterPosition()).getID();
@@ -182,7 +182,7 @@ public class MatchesRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick(View view) {
             // Only the two "more" ids open a screen. Any other ID at this position does nothing.
-            if(mMatchesArrayList != null){
+            if(mMatchesArrayList != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 int id = mMatchesArrayList.get(getAdapterPosition()).getID();
                 if(id == R.string.more_results_matches_title){
                    UIManager.startChampAllResultsActivity(mContext,mInfo);
