@@ -3,6 +3,7 @@ package com.renvodex.reyada.ui.activities.champs.details.adapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,6 +217,7 @@ public class StandingsPinnedAdapter extends ArrayAdapter<GroupItem>
       setRowStyle(v, standingsViewHolder, R.color.grey_row, R.color.champ_name,
           championRowTextSize);
     } else {
+      standingsViewHolder.mIvTeamLogo.setVisibility(View.VISIBLE);
       setRowStyle(v, standingsViewHolder, R.color.white_bg, R.color.champ_name,
           championRowTextSize);
     }
@@ -285,6 +287,8 @@ public class StandingsPinnedAdapter extends ArrayAdapter<GroupItem>
         // placeholder's width and height instead of the view's measured size.
         requestBuilder.apply(options
             .override(mImageDim[0], mImageDim[1])).into(ivImageViewRef);
+      } else {
+        Glide.with(mActivity).clear(ivImageViewRef);
       }
     }
   }
@@ -299,45 +303,45 @@ public class StandingsPinnedAdapter extends ArrayAdapter<GroupItem>
     int rowBgColor = ContextCompat.getColor(mActivity, bgColorId);
     int rowTextColor = ContextCompat.getColor(mActivity, textColorId);
     v.setBackgroundColor(rowBgColor);
-    standingsViewHolder.mTvTeamRank.setTextSize(textSize);
+    standingsViewHolder.mTvTeamRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     standingsViewHolder.mTvTeamRank.setTextColor(rowTextColor);
-    standingsViewHolder.mTvTeamName.setTextSize(textSize);
+    standingsViewHolder.mTvTeamName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     standingsViewHolder.mTvTeamName.setTextColor(rowTextColor);
-    standingsViewHolder.mTvTeamPlayedMatches.setTextSize(textSize);
+    standingsViewHolder.mTvTeamPlayedMatches.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     standingsViewHolder.mTvTeamPlayedMatches.setTextColor(rowTextColor);
     if (standingsViewHolder.mTvTeamHomePoints != null) {
-      standingsViewHolder.mTvTeamHomePoints.setTextSize(textSize);
+      standingsViewHolder.mTvTeamHomePoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamHomePoints.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamAwayPoints != null) {
-      standingsViewHolder.mTvTeamAwayPoints.setTextSize(textSize);
+      standingsViewHolder.mTvTeamAwayPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamAwayPoints.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamWins != null) {
-      standingsViewHolder.mTvTeamWins.setTextSize(textSize);
+      standingsViewHolder.mTvTeamWins.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamWins.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamLosses != null) {
-      standingsViewHolder.mTvTeamLosses.setTextSize(textSize);
+      standingsViewHolder.mTvTeamLosses.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamLosses.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamDraws != null) {
-      standingsViewHolder.mTvTeamDraws.setTextSize(textSize);
+      standingsViewHolder.mTvTeamDraws.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamDraws.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamForGoals != null) {
-      standingsViewHolder.mTvTeamForGoals.setTextSize(textSize);
+      standingsViewHolder.mTvTeamForGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamForGoals.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamAgainstGoals != null) {
-      standingsViewHolder.mTvTeamAgainstGoals.setTextSize(textSize);
+      standingsViewHolder.mTvTeamAgainstGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamAgainstGoals.setTextColor(rowTextColor);
     }
     if (standingsViewHolder.mTvTeamDiffGoals != null) {
-      standingsViewHolder.mTvTeamDiffGoals.setTextSize(textSize);
+      standingsViewHolder.mTvTeamDiffGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       standingsViewHolder.mTvTeamDiffGoals.setTextColor(rowTextColor);
     }
-    standingsViewHolder.mTvTeamScore.setTextSize(textSize);
+    standingsViewHolder.mTvTeamScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     standingsViewHolder.mTvTeamScore.setTextColor(rowTextColor);
   }
 
