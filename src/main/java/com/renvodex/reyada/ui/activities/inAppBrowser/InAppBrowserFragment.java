@@ -18,6 +18,7 @@ import androidx.collection.ArrayMap;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
@@ -42,6 +43,8 @@ public class InAppBrowserFragment extends ServiceFragment {
 
     @BindView(R.id.main_browser)
     WebView mInAppBrowseWebView;
+
+    private Unbinder mUnbinder;
 
     @Override
     protected void sendDataTobeShown(Object data, String key) {
@@ -73,7 +76,7 @@ public class InAppBrowserFragment extends ServiceFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflate custom layout for this fragment
         View view = inflater.inflate(R.layout.fragment_inapp_browser, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -140,16 +143,27 @@ public class InAppBrowserFragment extends ServiceFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mInAppBrowseWebView != null)
+            mInAppBrowseWebView.onResume();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (mInAppBrowseWebView != null)
-            mInAppBrowseWebView.loadUrl("");
+            mInAppBrowseWebView.onPause();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         onStop();
+        if (mInAppBrowseWebView != null)
+            mInAppBrowseWebView.destroy();
+        if (mUnbinder != null)
+            mUnbinder.unbind();
     }
 
     /**
