@@ -377,7 +377,7 @@ public class SideMenuListFragment extends ListFragment
      */
     private void getFeaturedMenuItem() {
         // check if there is a featured item to show it or not
-        if (Globals.getInstance().getInAppNotification().getFeatured_menu_item() != null && Globals.getInstance().getInAppNotification().getFeatured_menu_item().getIs_active() == true && Globals.getInstance().getInAppNotification().getFeatured_menu_item().getSection() != null) {
+        if (Globals.getInstance().getInAppNotification() != null && Globals.getInstance().getInAppNotification().getFeatured_menu_item() != null && Globals.getInstance().getInAppNotification().getFeatured_menu_item().getIs_active() == true && Globals.getInstance().getInAppNotification().getFeatured_menu_item().getSection() != null) {
             Section headerSection = Globals.getInstance().getInAppNotification().getFeatured_menu_item().getSection();
             mHeaderView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.side_menu_featured_item, null, false);
             HeaderViewClass hvc = new HeaderViewClass();
