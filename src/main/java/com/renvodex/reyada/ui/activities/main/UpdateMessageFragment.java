@@ -46,6 +46,14 @@ public class UpdateMessageFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mView == getView()) {
+            mView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mView = inflater.inflate(R.layout.update_message_fragment, container, false);
