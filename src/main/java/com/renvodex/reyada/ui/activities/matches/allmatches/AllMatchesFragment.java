@@ -60,6 +60,7 @@ public class AllMatchesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        mContext = getActivity();
         mMatchesView = inflater.inflate(R.layout.fragment_allmatches, container, false);
         initView(mMatchesView);
         UIUtilities.setMediumTextFont(mTvNoData, mContext);
@@ -68,7 +69,7 @@ public class AllMatchesFragment extends Fragment {
         // A limit of 3 keeps all of the adapter's pages alive once they are loaded.
         mPager.setOffscreenPageLimit(3);
 
-        AllMatchesPagerAdapter adapter = new AllMatchesPagerAdapter(mContext, mContext.getSupportFragmentManager(), null, mSecId);
+        AllMatchesPagerAdapter adapter = new AllMatchesPagerAdapter(mContext, getChildFragmentManager(), null, mSecId);
         mPager.setAdapter(adapter);
         mTabs.setupWithViewPager(mPager);
 
