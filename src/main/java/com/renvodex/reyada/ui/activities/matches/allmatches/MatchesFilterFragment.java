@@ -155,18 +155,25 @@ public class MatchesFilterFragment extends ServiceFragment implements AdapterVie
 
 		try {
 			// A missing items wrapper or list raises NullPointerException, which is caught,
-			// leaving the previous rows and the progress bar as they were.
+			// hiding the progress bar and showing the no-data view.
 			mMatchesList = matchesList.getItems().getMatches();
 			setMatchesList(mMatchesList);
 			mProgressBar.setVisibility(View.GONE);
 		} catch (IllegalStateException | NullPointerException e) {
 			e.printStackTrace();
+			mProgressBar.setVisibility(View.GONE);
+			mTvNoData.setVisibility(View.VISIBLE);
+			mMatchesListView.setVisibility(View.GONE);
 		}
 	}
 
 	@Override
 	protected void handleException(ServiceException ex) {
 
+		if (mPullToRefreshLayout.isRefreshing())
+			mPullToRefreshLayout.setRefreshing(false);
+		mProgressBar.setVisibility(View.GONE);
+		isRunning = false;
 		Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_LONG).show();
 	}
 
