@@ -180,9 +180,8 @@ public class MatchesFragment extends ServiceFragment implements
 		if (mMatchesListView.getChildCount() > 0 ) {
 			mMatchesListView.removeAllViews();
 		}
-		// A null day list throws NullPointerException here, which fillingView catches, leaving the
-		// progress bar shown.
-		if (matchesList.size() != 0) {
+		// A null day list is shown as the no-data view.
+		if (matchesList != null && matchesList.size() != 0) {
 			mTvNoData.setVisibility(View.GONE);
 			mMatchesListView.setVisibility(View.VISIBLE);
 			UIUtilities.setMatchesGroups(mContext, mMatchesListView, matchesList,
@@ -206,6 +205,10 @@ public class MatchesFragment extends ServiceFragment implements
 	@Override
 	protected void handleException(ServiceException ex) {
 		Toast.makeText(mContext, ex.getMessage(), Toast.LENGTH_LONG).show();
+		if (mPullToRefreshLayout.isRefreshing())
+			mPullToRefreshLayout.setRefreshing(false);
+		mPb.setVisibility(View.GONE);
+		isRunning = false;
 	}
 
 	@Override
