@@ -139,6 +139,7 @@ public class MatchesDetailsFragment extends ServiceFragment implements MatchesDe
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mContext = getActivity();
         // The fetch starts here rather than in onCreate so the ButterKnife views are already bound
         // when results arrive.
         setExecuteService();
@@ -242,6 +243,7 @@ public class MatchesDetailsFragment extends ServiceFragment implements MatchesDe
     private void enableAutoRefreshIfWIFI() {
         if (HttpConnectionUtilities.isConnectedWifi(GApplication.getAppContext())
                 && DataStorageManager.getInstance().getIntValue(GApplication.getAppContext().getString(R.string.auto_refresh_period), 0) != 0) {
+            mRefreshHandler.removeCallbacks(mRunnable);
             mRefreshHandler.postDelayed(mRunnable, DataStorageManager.getInstance().getIntValue(GApplication.getAppContext().getString(R.string.auto_refresh_period), 0));
 
         }
@@ -255,6 +257,7 @@ public class MatchesDetailsFragment extends ServiceFragment implements MatchesDe
         if (HttpConnectionUtilities.isConnectedWifi(GApplication.getAppContext())
                 || HttpConnectionUtilities.isConnectedMobile(GApplication.getAppContext())) {
             if (DataStorageManager.getInstance().getIntValue(GApplication.getAppContext().getString(R.string.auto_refresh_period), 0) != 0) {
+                mRefreshHandler.removeCallbacks(mRunnable);
                 mRefreshHandler.postDelayed(mRunnable, DataStorageManager.getInstance().getIntValue(GApplication.getAppContext().getString(R.string.auto_refresh_period), 0));
             }
         } else {
