@@ -80,7 +80,7 @@ public class TeamFormationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
             case 1:
-                view = mInflater.inflate(R.layout.replacement_header, null);
+                view = mInflater.inflate(R.layout.replacement_header, parent, false);
                 return new ReplacementHeaderVH(view, mContext);
         }
 
