@@ -226,7 +226,7 @@ public class NewsDetailsFragment extends ServiceFragment implements
                 newsIndex = 0;
             }
 
-            mNews = GApplication.getNewsList().get(newsIndex);
+            mNews = (newsIndex >= 0) ? GApplication.getNewsList().get(newsIndex) : null;
         }
 
         // Defaults to false, so bundles without the key produce a news page.
@@ -238,8 +238,6 @@ public class NewsDetailsFragment extends ServiceFragment implements
     //===============================================================================
     private void initializeViews() {
 
-        // Font preference defaults to 0 when unset.
-        mCurrentFontSizeId = getFontSizeId();
         mEmptyContent.setVisibility(View.GONE);
 
         setOnClickListener();
@@ -249,6 +247,9 @@ public class NewsDetailsFragment extends ServiceFragment implements
         if (DataStorageManager.getInstance() == null) {
             DataStorageManager.setUpDataStorageManager(mContext);
         }
+
+        // Font preference defaults to 0 when unset.
+        mCurrentFontSizeId = getFontSizeId();
 
         setupFontColorAndSize();
 
