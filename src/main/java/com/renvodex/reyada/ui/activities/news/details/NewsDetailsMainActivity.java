@@ -159,8 +159,10 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
             // Padding happens only when ads are enabled and newsPerAd is positive. Otherwise the
             // list and position are used unchanged.
             if (isAdsEnabled && newsPerAd > 0) {
+                // A recreated activity finds the shared list already padded, so it is not padded again.
+                final boolean isAlreadyPadded = hasAdPages(mNewsList);
                 int adCount = 0;
-                int listSize = mNewsList.size();
+                int listSize = isAlreadyPadded ? 0 : mNewsList.size();
                 // Capacity hint of one ad per full group of newsPerAd items. For example, 7 items
                 // with newsPerAd 3 gives 7 + 2 = 9.
                 int newSize = listSize + (listSize / newsPerAd);
@@ -188,7 +190,9 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
                 // + 4/3 = 5, because one ad sits at index 3.
                 selectedPos = newsPerAd > 0 ? selectedPos + (selectedPos / newsPerAd) : selectedPos;
                 mSelectedPos = selectedPos;
-                mNewsList = NewsListWithAds;
+                if (!isAlreadyPadded) {
+                    mNewsList = NewsListWithAds;
+                }
             }
 
             // Stores the padded list back, so the shared list and mSelectedPos use the same
@@ -197,6 +201,15 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
         }
     }
 
+
+    private static boolean hasAdPages(ArrayList<News> newsList) {
+        for (News news : newsList) {
+            if (news != null && news.getNews_id() == -110) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
