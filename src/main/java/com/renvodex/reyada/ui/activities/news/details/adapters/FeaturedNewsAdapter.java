@@ -65,8 +65,11 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         viewHolder.mTvNewsTitle.setText(mFeaturedNewsList.get(position).getNews_title());
 
-        // Only the first source supplies the date and logo. Rows without sources leave those views
-        // as they were.
+        // Only the first source supplies the date and logo. Rows without sources show no date or
+        // logo.
+        viewHolder.mTvNewsDate.setText("");
+        Glide.with(mContext).clear(viewHolder.mIvNewsSourceLogo);
+        viewHolder.mIvNewsSourceLogo.setImageDrawable(null);
         if (mFeaturedNewsList.get(position).getNews_sources() != null && mFeaturedNewsList.get(position).getNews_sources().size() > 0) {
             Source source = (Source) mFeaturedNewsList.get(position).getNews_sources().get(0);
 
@@ -82,6 +85,9 @@ public class FeaturedNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!TextUtils.isEmpty(mFeaturedNewsList.get(position).getNews_xlarge_image_url())) {
             Glide.with(mContext).load(mFeaturedNewsList.get(position).getNews_xlarge_image_url())
                     .apply(new RequestOptions().placeholder(R.drawable.place_holder_main_article_img)).into(viewHolder.mIvNewsImage);
+        } else {
+            Glide.with(mContext).clear(viewHolder.mIvNewsImage);
+            viewHolder.mIvNewsImage.setImageResource(R.drawable.place_holder_main_article_img);
         }
 
         // Both branches set every colour, so a recycled row never keeps the other mode's colours.
