@@ -56,7 +56,7 @@ public class NewsSourceListActivity extends CustomFragmentActivity {
 
     /**
      * A missing intent, missing extras or missing "newsId" key all leave the id at 0. The fragment
-     * is added in every case.
+     * is added in every case unless one is already in the container.
      */
     private void getDataFromIntent(Intent intent) {
         if (intent != null) {
@@ -71,8 +71,9 @@ public class NewsSourceListActivity extends CustomFragmentActivity {
 
     private void setInitialFragment() {
 
-        getSupportFragmentManager().beginTransaction().add(R.id.newsSourceListContent,
-                NewsSourceListFragment.newInstance(mNewsID)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.newsSourceListContent) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.newsSourceListContent,
+                    NewsSourceListFragment.newInstance(mNewsID)).commit();
     }
 
     @Override
