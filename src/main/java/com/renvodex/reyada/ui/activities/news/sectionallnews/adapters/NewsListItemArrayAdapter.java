@@ -73,7 +73,10 @@ public class NewsListItemArrayAdapter
         newsHolder.mTvNewsTitle.setText(feed.getNews_title());
 
         // Only the first source supplies the time text and logo. With no source, the date and logo
-        // views are left as they were.
+        // views are cleared.
+        newsHolder.mTvNewsDate.setText("");
+        Glide.with(mContext).clear(newsHolder.mIvNewsSourceLogo);
+        newsHolder.mIvNewsSourceLogo.setImageDrawable(null);
         if (feed.getNews_sources() != null && feed.getNews_sources().size() > 0) {
 
             Source newsSource = feed.getNews_sources().get(0);
@@ -101,6 +104,9 @@ public class NewsListItemArrayAdapter
                     .apply(new RequestOptions().placeholder(R.drawable.place_holder_main_article_img))
                     .into(newsHolder.mIvNewsImage);
 
+        } else {
+            Glide.with(mContext).clear(newsHolder.mIvNewsImage);
+            newsHolder.mIvNewsImage.setImageResource(R.drawable.place_holder_main_article_img);
         }
 
         View.OnClickListener listener = new View.OnClickListener() {
