@@ -246,6 +246,7 @@ public abstract class PushInboxActivity extends AppCompatActivity implements Rec
         // In selection mode a tap toggles the row instead of opening it.
         if (null != mPushInboxAdapter && mPushInboxAdapter.isItemsSelected()) {
             mPushInboxAdapter.toggleSelection(position);
+            invalidateOptionsMenu();
         } else {
             PushInboxModel currentNotification = mListOfNotification.get(position);
             // Rows whose id or type is zero or negative are neither opened nor marked read.
