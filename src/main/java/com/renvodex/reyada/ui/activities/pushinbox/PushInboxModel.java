@@ -1,6 +1,5 @@
 package com.renvodex.reyada.ui.activities.pushinbox;
 
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.orm.SugarRecord;
@@ -31,9 +30,9 @@ public class PushInboxModel extends SugarRecord {
         mImageUrl = imageUrl;
         mItemText = itemText;
         isRead = false;
-        // Holds SystemClock.currentThreadTimeMillis as text, not wall-clock time; setDate can
+        // Holds System.currentTimeMillis as text (wall-clock time); setDate can
         // replace it.
-        mDate = String.valueOf(SystemClock.currentThreadTimeMillis());
+        mDate = String.valueOf(System.currentTimeMillis());
     }
 
     int getItem_id() {
