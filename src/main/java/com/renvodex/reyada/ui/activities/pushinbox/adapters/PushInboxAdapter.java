@@ -75,14 +75,17 @@ public class PushInboxAdapter extends RecyclerView.Adapter<PushInboxAdapter.Noti
     }
 
     /**
-     * An empty URL, missing context or missing view skips the load. Any error from loading is
-     * logged and never reaches onBindViewHolder.
+     * An empty URL, missing context or missing view skips the load; an empty URL also clears the
+     * view. Any error from loading is logged and never reaches onBindViewHolder.
      */
     private void loadNotificationImage(String notificationImageUrl, ImageView imageView) {
         try {
             if (mContext == null
-                    || TextUtils.isEmpty(notificationImageUrl)
                     || imageView == null) {
+                return;
+            }
+            if (TextUtils.isEmpty(notificationImageUrl)) {
+                Glide.with(mContext).clear(imageView);
                 return;
             }
             Glide.with(mContext)
