@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.ArrayMap;
@@ -112,7 +113,8 @@ public class TimeZoneSettingsActivity extends ServiceActivity {
 
     @Override
     protected void handleException(ServiceException exception) {
-
+        mProgressBar.setVisibility(View.GONE);
+        Toast.makeText(this, exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
