@@ -47,6 +47,16 @@ public class AboutClubFragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && mAboutText == getView().findViewById(R.id.about_text)) {
+            mAboutContainerView = null;
+            mEmptyView = null;
+            mAboutText = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * This is static, so callers can push text without holding the fragment. Text pushed before
      * onCreateView is kept and shown from there. Null or empty text shows the empty view instead.
@@ -57,6 +67,8 @@ public class AboutClubFragment extends Fragment {
             return;
         if (s != null && !s.isEmpty()) {
             mAboutText.setText(Html.fromHtml(s));
+            mEmptyView.setVisibility(View.GONE);
+            mAboutContainerView.setVisibility(View.VISIBLE);
             // Only the view holding the content keeps nested scrolling; the other one has it
             // turned off.
             UIUtilities.disableScrollViewNestedScrollable(mEmptyView);
