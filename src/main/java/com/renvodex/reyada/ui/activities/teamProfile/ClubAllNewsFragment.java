@@ -208,6 +208,15 @@ public class ClubAllNewsFragment extends ServiceFragment implements SwipeRefresh
     @Override
     protected void handleException(ServiceException serviceException) {
         mProgressBar.setVisibility(View.GONE);
+        mBottomProgressBar.setVisibility(View.GONE);
+        mPullToRefreshLayout.setRefreshing(false);
+        isRunning = false;
+        if (mItemsNewsList.size() > 0) {
+            // Keep the shown pages and continue paging after the last page already loaded.
+            mCurrentPageNumber = (mItemsNewsList.size() + 4) / 5;
+            isFlagLoading = false;
+            return;
+        }
         mRvNews.setVisibility(View.GONE);
         mErrorInConnection.setVisibility(View.VISIBLE);
         mPullToRefreshLayout.setVisibility(View.GONE);
