@@ -100,13 +100,13 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
                     // Requests the next page once the last visible position is within five of the
                     // end. For example, 4 visible items from position 2 with 10 items: 4 + 2 >= 10
                     // - 5.
-                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount -5) {
+                    if (!isRunning && (visibleItemCount + pastVisiblesItems) >= totalItemCount -5) {
                         mBottomProgressBar.setVisibility(View.VISIBLE);
                         // Advanced before the request because getUiData reads mPageNumber for the
                         // page parameter.
                         mPageNumber++;
-                        executeService("36", false);
                         isRunning = true;
+                        executeService("36", false);
                     }
                 }
             }
@@ -125,11 +125,14 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
     }
 
     /**
-     * Appends a non-empty page and reattaches the adapter each time. An empty first page shows the
+     * Appends a non-empty page (page 1 replaces the list) and reattaches the adapter each time. An empty first page shows the
      * empty view. An empty later page only hides the progress bars.
      */
     private void videosDataRetrieved(List<Videos> videos) {
         if (videos.size() > 0) {
+            if (mPageNumber == 1) {
+                mItemsVideoList.clear();
+            }
             mItemsVideoList.addAll(videos);
             if (mVideoAdapter == null) {
                 mVideoAdapter = new VideosListItemArrayAdapter(mContext, mItemsVideoList, 0, true);
@@ -141,6 +144,7 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
             mVideoAdapter.notifyDataSetChanged();
 
             mVideosLayout.setVisibility(View.VISIBLE);
+            mEmptyVideos.setVisibility(View.GONE);
             UIUtilities.disableScrollViewNestedScrollable(mEmptyVideos);
             UIUtilities.makeScrollViewNestedScrollable(mRvVideos);
         } else if (mPageNumber == 1) {
@@ -178,10 +182,19 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
 
     @Override
     protected void handleException(ServiceException serviceException) {
+        mProgressBar.setVisibility(View.GONE);
+        mBottomProgressBar.setVisibility(View.GONE);
+        if (mPullToRefreshLayout != null) {
+            mPullToRefreshLayout.setRefreshing(false);
+        }
+        isRunning = false;
+        if (mItemsVideoList.size() > 0) {
+            // Keep the shown pages; the next scroll asks for the page after the last one loaded.
+            mPageNumber = (mItemsVideoList.size() + 9) / 10;
+            return;
+        }
         mVideosLayout.setVisibility(View.GONE);
         mEmptyVideos.setVisibility(View.VISIBLE);
-        mProgressBar.setVisibility(View.GONE);
-        mVideosLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -203,6 +216,7 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
     @Override
     public void onRefresh() {
         isRunning = true;
+        mPageNumber = 1;
         executeService("36", false);
     }
 
