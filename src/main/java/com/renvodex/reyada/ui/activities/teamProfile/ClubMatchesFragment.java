@@ -87,7 +87,9 @@ public class ClubMatchesFragment extends ServiceFragment {
         isRunning = true;
         // isRunning is set to true here and never reset in this class, so isRunning() keeps
         // reporting true after the first request.
-        executeService("37", false);
+        if (mLoadingBar != null) {
+            executeService("37", false);
+        }
     }
 
 
@@ -171,7 +173,7 @@ public class ClubMatchesFragment extends ServiceFragment {
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-
+            handleException(null);
         }
 
         // Runs on every path, including after a caught exception, so the spinner never stays on.
