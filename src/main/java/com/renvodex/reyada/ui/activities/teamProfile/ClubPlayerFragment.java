@@ -108,8 +108,8 @@ public class ClubPlayerFragment extends ServiceFragment {
                             .findFirstVisibleItemPosition();
                     // Loads when the last visible row is within 2 of the end. For example, with 11
                     // items, the first visible at 5 and 4 visible, 9 >= 9 triggers a load.
-                    // isFlagLoading blocks repeat requests and is cleared only when a non-empty
-                    // page arrives, so an empty page stops further paging.
+                    // isFlagLoading blocks repeat requests and is cleared when a non-empty
+                    // page arrives or a request fails, so an empty page stops further paging.
                     if ((visibleItemCount + pastVisiblesItems >= totalItemCount - 2)
                             && !isFlagLoading) {
                         mBottomPb.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class ClubPlayerFragment extends ServiceFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // On a fresh start page 1 is requested. On restore, the page number (default 0) and the
-        // accumulated list come from the saved state, and no request is made.
+        // accumulated list come from the saved state, and a request is made only if that list is empty.
         if (savedInstanceState == null) {
             mAllScorersListData = new ArrayList<>();
             isRunning = true;
@@ -141,6 +141,12 @@ public class ClubPlayerFragment extends ServiceFragment {
             //  This is code for list of scorers initialized from savedInstanceOnSate before paused state
             mAllScorersListData = mGson.fromJson(savedInstanceState.getString("champ_scorers"), new TypeToken<ArrayList<Player>>() {
             }.getType());
+            if (mAllScorersListData == null || mAllScorersListData.isEmpty()) {
+                mAllScorersListData = new ArrayList<>();
+                isRunning = true;
+                executeService("38", false);
+                return;
+            }
             // Passing true keeps the restored rows from being appended to mAllScorersListData a
             // second time and keeps the page number from advancing.
             fillScorersView(mAllScorersListData, true);
@@ -230,6 +236,10 @@ public class ClubPlayerFragment extends ServiceFragment {
 
         // Uses e directly, so this must never be called with a null exception.
         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
+        mLoadingProgress.setVisibility(View.GONE);
+        mBottomPb.setVisibility(View.GONE);
+        isFlagLoading = false;
+        isRunning = false;
 
     }
 
