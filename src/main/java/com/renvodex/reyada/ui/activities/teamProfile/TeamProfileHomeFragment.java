@@ -155,6 +155,7 @@ public class TeamProfileHomeFragment extends ServiceFragment implements
     }
 
     private void buildSectionWithChildsAndNoChampion(ClubProfile mClubProfile) {
+        mHomeHeaderClass.newsListSectionComponent.removeAllViews();
         // part1- topNewsFeaturedArea, part2- sectionVideos, part3- next and
         // previous matches, part4- standings
         setTopNewsFeaturedArea(mClubProfile.getNews());
@@ -278,7 +279,7 @@ public class TeamProfileHomeFragment extends ServiceFragment implements
     @Override
     public void onRefresh() {
         isRunning = true;
-        executeService("29", false);
+        executeService("33", false);
     }
 
     @Override
