@@ -92,7 +92,7 @@ public class AllVideosFragment extends ServiceFragment
 
     /**
      * Pagination gate: true means the next page may be requested. It becomes false when a page
-     * request starts and true again only when a list result arrives.
+     * request starts and true again when a list result arrives or a next-page request fails.
      */
     private boolean isLoading = true;
 
@@ -253,8 +253,14 @@ public class AllVideosFragment extends ServiceFragment
 
     @Override
     protected void handleException(ServiceException se) {
+        if (!isLoading) {
+            isLoading = true;
+            mPageNumber--;
+        }
+        mBottomProgressBar.setVisibility(View.GONE);
         mVideosLayout.setVisibility(View.GONE);
-        mEmptyVideos.setVisibility(View.VISIBLE);
+        if (mItemsVideoList.isEmpty())
+            mEmptyVideos.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(ProgressBar.GONE);
         mVideosLayout.setVisibility(View.VISIBLE);
     }
@@ -346,8 +352,11 @@ public class AllVideosFragment extends ServiceFragment
 
     @Override
     public void onRefresh() {
-        // Re-requests with the current mPageNumber. Neither the page nor mItemsVideoList is reset
-        // here, so the result is appended like any other page.
+        // Restarts paging from page 1 and clears mItemsVideoList, so the result replaces the list.
+        mPageNumber = 1;
+        mItemsVideoList.clear();
+        if (mVideoAdapter != null)
+            mVideoAdapter.notifyDataSetChanged();
         isRunning = true;
         executeService("9", false);
     }
