@@ -84,13 +84,23 @@ public class VideosListItemArrayAdapter extends RecyclerView.Adapter<RecyclerVie
                         .load(source.getSource_logo())
                         .into(viewHolder.mIvNewsSourceLogo);
 
+            } else {
+                Glide.with(mContext).clear(viewHolder.mIvNewsSourceLogo);
+                viewHolder.mIvNewsSourceLogo.setImageDrawable(null);
             }
+        } else {
+            viewHolder.mTvVideoDate.setText("");
+            Glide.with(mContext).clear(viewHolder.mIvNewsSourceLogo);
+            viewHolder.mIvNewsSourceLogo.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(mItemsList.get(position).getVideo_preview_image())) {
             Glide.with(mContext)
                     .load(mItemsList.get(position).getVideo_preview_image())
                     .apply(new RequestOptions().placeholder(R.drawable.place_holder_main_article_img))
                     .into(viewHolder.mIvVideoImage);
+        } else {
+            Glide.with(mContext).clear(viewHolder.mIvVideoImage);
+            viewHolder.mIvVideoImage.setImageResource(R.drawable.place_holder_main_article_img);
         }
 
         // The lambda captures the bind-time position but reads mItemsList when clicked, so a later
