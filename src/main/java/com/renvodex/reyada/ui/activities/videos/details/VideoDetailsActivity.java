@@ -103,7 +103,11 @@ public class VideoDetailsActivity extends ServiceActivity {
             // Restores the list saved as JSON in onSaveInstanceState.
             mVideosList = gson.fromJson(savedInstanceState.getString("mVideosList"), new TypeToken<ArrayList<Videos>>() {
             }.getType());
-            mAdapter = new VideosDetailsStatePagerAdapter(getSupportFragmentManager(), false, mSelectedPos, isFromNotification);
+            if (mVideosList != null) {
+                mAdapter = new VideosDetailsStatePagerAdapter(getSupportFragmentManager(), false, mSelectedPos, isFromNotification);
+            } else {
+                mAdapter = new VideosDetailsStatePagerAdapter(getSupportFragmentManager(), mVideoID, false, mSelectedPos, isFromNotification);
+            }
             mViewPager.setAdapter(mAdapter);
             mViewPager.setOffscreenPageLimit(0);
             mAdapter.notifyDataSetChanged();
@@ -147,7 +151,11 @@ public class VideoDetailsActivity extends ServiceActivity {
                 // New list with room for the ad items
                 temp = new ArrayList<>(totalSize + (totalSize / adsPerNo));
                 for (int index = 0; index < totalSize; index++, indexOfArticleItem++) {
-                    temp.add(mVideosList.get(indexOfArticleItem));  // Adds videos to the new list
+                    Videos item = mVideosList.get(indexOfArticleItem);
+                    if (item.getVideo_id() == -110) {
+                        continue;   // Skip placeholders already in the shared list
+                    }
+                    temp.add(item);  // Adds videos to the new list
                     addNext++;
                     if (adsPerNo > 0 && addNext == postionOfAd) {
                         Videos videos = new Videos();
