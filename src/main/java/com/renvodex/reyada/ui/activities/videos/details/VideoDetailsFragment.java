@@ -142,14 +142,14 @@ public class VideoDetailsFragment extends ServiceFragment implements SharedPrefe
      * Get some UI components from the layout and initialize them
      */
     private void viewsInit() {
-        // Seeded from the stored preference so the font button's cycle continues from the saved
-        // size.
-        mCurrentFontSizeId = getFontSizeId();
         mEmptyContent.setTextColor(Color.WHITE);
         UIUtilities.setMediumTextFont(mEmptyContent, mContext);
         setOnClickListenerForViews();
         //setup font size and mood
         setupFontColorAndSize();
+        // Seeded from the stored preference so the font button's cycle continues from the saved
+        // size.
+        mCurrentFontSizeId = getFontSizeId();
         mAllRelatedVideos = new ArrayList<>();
     }
 
@@ -365,7 +365,9 @@ public class VideoDetailsFragment extends ServiceFragment implements SharedPrefe
             mAdViewContainer.pause();
         }
         super.onPause();
-        DataStorageManager.getInstance().removeSharedPrefsListener(this);
+        if (!isAdFragment) {
+            DataStorageManager.getInstance().removeSharedPrefsListener(this);
+        }
     }
 
     @Override
@@ -396,6 +398,7 @@ public class VideoDetailsFragment extends ServiceFragment implements SharedPrefe
         // Any key change reapplies both the reading mode and the font sizes; the key is not
         // checked.
         setupFontColorAndSize();
+        mCurrentFontSizeId = getFontSizeId();
     }
 
     @Override
