@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.collection.ArrayMap;
@@ -181,6 +182,10 @@ public class VideoFullScreenFragment extends ServiceFragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (ex != null) {
+                mProgressBarWebView.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
+            }
             if(ex == null) {
                 final VideoView videoView = mVkVideoView;
                 // mVkVideoView is null once the binding's unbind() has run. An empty list means
@@ -222,6 +227,10 @@ public class VideoFullScreenFragment extends ServiceFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mVkVideoAsync != null) {
+            mVkVideoAsync.cancel(true);
+            mVkVideoAsync = null;
+        }
         // Runs onStop's cleanup a second time, so that cleanup must tolerate being repeated.
         onStop();
     }
