@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.collection.ArrayMap;
@@ -108,7 +109,7 @@ public class VideoYouTubeOnWebviewFullScreenFragment extends ServiceFragment {
                 prepareVKVideos(url);
             } else if (mVideoDetailsView != null) {
                 mVideoView.setVisibility(View.VISIBLE);
-                mVideoView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.black_bg));
+                mVideoView.setBackgroundColor(ContextCompat.getColor(mVideoView.getContext(), R.color.black_bg));
                 // The page is built from the YouTube key, not from the video URL. A null key is
                 // appended as the text "null".
                 mVideoView.loadUrl("https://www.youtube.com/watch?v=" + mVideoObj.getYoutubeVideoKey());
@@ -191,7 +192,7 @@ public class VideoYouTubeOnWebviewFullScreenFragment extends ServiceFragment {
                     // The last collected source is the one played
                     final String url = mListOfVkVideos.get(mListOfVkVideos.size() - 1);
                     if(mController == null) {
-                        mController = new MediaController(getActivity());
+                        mController = new MediaController(videoView.getContext());
                     }
                     videoView.setVideoURI(Uri.parse(url));
                     videoView.setMediaController(mController);
@@ -206,13 +207,17 @@ public class VideoYouTubeOnWebviewFullScreenFragment extends ServiceFragment {
                         }
                     });
                 }
+            } else {
+                mProgressBarWebView.setVisibility(View.GONE);
+                if (isAdded())
+                    Toast.makeText(getActivity(), R.string.internet_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onStop() {
-        // mContext is set only in onCreate, and viewsInit reads it for the background colour.
+        // Drops the activity reference taken in onCreate.
         mContext = null;
         if (mVideoView != null)
             mVideoView.loadUrl("");
