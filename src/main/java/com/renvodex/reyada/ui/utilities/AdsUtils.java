@@ -38,7 +38,7 @@ public class AdsUtils {
      * reached only on other builds.
      */
     private static void createAdView(ScrollView mAdLayout, PublisherAdView adView, Context context, int type, int height, boolean admobOnly) {
-        if (GApplication.isPlay_Store() || admobOnly || (height / GApplication.getAdsRepeatCount()) > 1) {
+        if (GApplication.isPlay_Store() || admobOnly || (GApplication.getAdsRepeatCount() != 0 && (height / GApplication.getAdsRepeatCount()) > 1)) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             // Screen height in dp, e.g. 1920 px at density 3.0 gives 640.
             int dpHeight = (int) ((displayMetrics.heightPixels) / displayMetrics.density);
