@@ -106,18 +106,27 @@ public class InAppBrowserUtils {
         if (url.contains(VIDEO_VIEW_TAG) && uri.getBooleanQueryParameter(VIDEO_PARAM_KEY, false)) {
             queryParam = uri.getQueryParameter(VIDEO_PARAM_KEY);
             if (mContext != null && !TextUtils.isEmpty(queryParam)) {
-                // A non-numeric value makes Integer.valueOf throw NumberFormatException.
-                startVideoDetailsActivity(mContext, Integer.valueOf(queryParam));
+                // A non-numeric value is ignored.
+                try {
+                    startVideoDetailsActivity(mContext, Integer.valueOf(queryParam));
+                } catch (NumberFormatException ignored) {
+                }
             }
         } else if (url.contains(NEWS_VIEW_TAG) && uri.getBooleanQueryParameter(NEWS_PARAM_KEY, false)) {
             queryParam = uri.getQueryParameter(NEWS_PARAM_KEY);
             if (mContext != null && !TextUtils.isEmpty(queryParam)) {
-                UIManager.startNewsDetailsActivity(mContext, Integer.valueOf(queryParam));
+                try {
+                    UIManager.startNewsDetailsActivity(mContext, Integer.valueOf(queryParam));
+                } catch (NumberFormatException ignored) {
+                }
             }
         } else if (url.contains(MATCH_INFO_TAG) && uri.getBooleanQueryParameter(MATCH_PARAM_KEY, false)) {
             queryParam = uri.getQueryParameter(MATCH_PARAM_KEY);
             if (mContext != null && !TextUtils.isEmpty(queryParam)) {
-                UIManager.startMatchesDetailsActivity(mContext, Integer.valueOf(queryParam));
+                try {
+                    UIManager.startMatchesDetailsActivity(mContext, Integer.valueOf(queryParam));
+                } catch (NumberFormatException ignored) {
+                }
             }
         } else {
             // Any other link opens in the in-app browser with the full URI.
