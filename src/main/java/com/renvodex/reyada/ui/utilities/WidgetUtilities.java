@@ -143,7 +143,12 @@ public class WidgetUtilities {
 
             InputStream input = connection.getInputStream();
 
-            return BitmapFactory.decodeStream(input);
+            try {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                input.close();
+                connection.disconnect();
+            }
 
         } catch (IOException e) {
 
@@ -282,19 +287,23 @@ public class WidgetUtilities {
         } else if (isFirstHalf(matchObjectItem) || isBreak(matchObjectItem) || isSecondHalf(matchObjectItem) || isThirdHalf(matchObjectItem) || isFourthHalf(matchObjectItem)) {
             if (matchObjectItem.getFClubScoreLive() == -1) {
                 child.setTextViewText(R.id.tv_result1, "-");
-            } else if (matchObjectItem.getSClubScoreLive() == -1) {
-                child.setTextViewText(R.id.tv_result2, "-");
             } else {
                 child.setTextViewText(R.id.tv_result1, String.valueOf(matchObjectItem.getFClubScoreLive()));
+            }
+            if (matchObjectItem.getSClubScoreLive() == -1) {
+                child.setTextViewText(R.id.tv_result2, "-");
+            } else {
                 child.setTextViewText(R.id.tv_result2, String.valueOf(matchObjectItem.getSClubScoreLive()));
             }
         } else if (isFinished(matchObjectItem) || isPenalties(matchObjectItem)) {
             if (matchObjectItem.getFClubScoreResult() == -1) {
                 child.setTextViewText(R.id.tv_result1, "-");
-            } else if (matchObjectItem.getSClubScoreResult() == -1) {
-                child.setTextViewText(R.id.tv_result2, "-");
             } else {
                 child.setTextViewText(R.id.tv_result1, String.valueOf(matchObjectItem.getFClubScoreResult()));
+            }
+            if (matchObjectItem.getSClubScoreResult() == -1) {
+                child.setTextViewText(R.id.tv_result2, "-");
+            } else {
                 child.setTextViewText(R.id.tv_result2, String.valueOf(matchObjectItem.getSClubScoreResult()));
             }
         }
