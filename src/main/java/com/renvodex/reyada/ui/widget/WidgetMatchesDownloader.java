@@ -21,7 +21,7 @@ public class WidgetMatchesDownloader extends AsyncTask<Void, Void, AllMatches> {
 	 * Static, so the last good result is shared across instances and returned again when a later
 	 * request fails.
 	 */
-	private static AllMatches mMatchesObj;
+	private static volatile AllMatches mMatchesObj;
 
 	public WidgetMatchesDownloader(final Context context) {
 		mContext = context;
@@ -30,8 +30,7 @@ public class WidgetMatchesDownloader extends AsyncTask<Void, Void, AllMatches> {
 	@Override
 	protected AllMatches doInBackground(final Void... arg0) {
 		Logger.Log_D("Widget Match downloader doInBackground");
-		mMatchesObj = getAllMatches();
-		return mMatchesObj;
+		return getAllMatches();
 	}
 
 	@Override
@@ -73,7 +72,9 @@ public class WidgetMatchesDownloader extends AsyncTask<Void, Void, AllMatches> {
 			// The URL is the base plus the time zone parameter and value and ".json", for example
 			// ending in "+03:00.json".
 			final String result = JSONParser.getResponseFromServer(reyada_matches_url + timeZone + ".json");
-			mMatchesObj = gson.fromJson(result, AllMatches.class);
+			final AllMatches parsed = gson.fromJson(result, AllMatches.class);
+			mMatchesObj = parsed;
+			return parsed;
 
 		} catch (final Exception e1) {
 			e1.printStackTrace();
