@@ -9,6 +9,8 @@ import em.app.http.HttpInterfaceImpl;
 import em.app.log.EmLog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * When connectivity changes, sends every impression URI queued while offline, then empties the
@@ -33,8 +35,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     public void run() {
                         EmLog.debug("Network connected");
                         HttpInterfaceImpl hinline = new HttpInterfaceImpl();
-                        if (EmApplication.getInstance().getURIArrayList().size() > 0) {
-                            for (String uri : EmApplication.getInstance().getURIArrayList()) {
+                        List<String> pending;
+                        // The queue is cleared before sending, so URIs whose send throws
+                        // IOException are dropped rather than retried.
+                        synchronized (EmApplication.getInstance().getURIArrayList()) {
+                            pending = new ArrayList<String>(EmApplication.getInstance().getURIArrayList());
+                            EmApplication.getInstance().getURIArrayList().clear();
+                        }
+                        if (pending.size() > 0) {
+                            for (String uri : pending) {
                                 try {
                                     EmLog.debug("Send impression to EM");
                                     hinline.sendgetRequest(uri);
@@ -43,9 +52,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        // The queue is cleared even for URIs whose send threw IOException, so
-                        // those are dropped rather than retried.
-                        EmApplication.getInstance().getURIArrayList().clear();
                     }
                 });
                 thread.start();
