@@ -112,7 +112,7 @@ public class TrackerUtil {
 
     public static String getsize() {
         // Display.getSize needs API 13; older versions get an empty string.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             getDisplay().getSize(size);
             // For example "1080;1920".
