@@ -231,15 +231,21 @@ public class UIUtilities {
 
 	/**
 	 * Expects a US-locale, 12-hour date such as "March 05 2020 07:30PM", parsed in the chosen
-	 * country's zone, the zone Matches.getStartTime shifts it into. Returns 0 when parsing fails.
+	 * country's zone, the zone Matches.getStartTime shifts it into, with the same "+03:00"
+	 * fallback. Returns 0 when parsing fails.
 	 */
 	public static long getStartTimeFormat(String start) {
 		long timeMillisecond = 0l;
+		String tz = "+03:00";
+		try {
+			tz = Globals.getInstance().getTimeZone().getTimezone();
+		} catch (NullPointerException e) {
+			// keep the default offset when no time zone is set
+		}
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("MMMM dd yyyy hh:mma",
 					Locale.US);
-			sdf.setTimeZone(TimeZone.getTimeZone("GMT"
-					+ Globals.getInstance().getTimeZone().getTimezone()));
+			sdf.setTimeZone(TimeZone.getTimeZone("GMT" + tz));
 			Date date = sdf.parse(start);
 			timeMillisecond = date.getTime();
 		} catch (ParseException e1) {
