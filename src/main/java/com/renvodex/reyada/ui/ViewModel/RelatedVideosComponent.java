@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -59,7 +60,7 @@ public class RelatedVideosComponent extends RelativeLayout {
         UIUtilities.setMediumTextFont(mTvVideosTitle, getContext());
         UIUtilities.setMediumTextFont(mTvVideosDate, getContext());
         float videosTitleFontSize = getContext().getResources().getDimension(R.dimen.top_news_title_font_size);
-        mTvVideosTitle.setTextSize(videosTitleFontSize);
+        mTvVideosTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, videosTitleFontSize);
 
     }
 

@@ -2,6 +2,7 @@ package com.renvodex.reyada.ui.ViewModel;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -94,7 +95,7 @@ public class SectionNewsComponent extends LinearLayout implements View.OnClickLi
                 // If mSectionID differs from the section's id, the label names the section. If
                 // they are equal, the shorter label is used.
                 String text= mSectionID != mNewsSection.getSection_id() ? "المزيد من الاخبار عن " + mNewsSection.getSection_name() : "المزيد من الاخبار";
-                tvMore.setTextSize(getContext().getResources().getDimension(R.dimen.video_title_font_size));
+                tvMore.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.video_title_font_size));
                 UIUtilities.setMediumTextFont(tvMore, getContext());
                 tvMore.setText(text);
                 tvMore.setOnClickListener(new OnClickListener() {

@@ -2,6 +2,7 @@ package com.renvodex.reyada.ui.activities.champs.details.adapters;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public class GroupStandingsAdapter extends ArrayAdapter<GroupItem> implements
 
                 UIUtilities.setMediumTextFont(holder.groupName, mContext);
 
-                holder.groupName.setTextSize(mContext.getResources().getDimension(R.dimen.champ_group_name_font_size));
+                holder.groupName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.champ_group_name_font_size));
 
                 setRowStyle(row, holder, R.color.champs_row_bg, R.color.scorer_team,
                         mContext.getResources().getDimension(R.dimen.champs_standing_title_row_font_size),
@@ -317,54 +318,54 @@ public class GroupStandingsAdapter extends ArrayAdapter<GroupItem> implements
     private void setRowStyle(View row, GroupStandingsViewHolder holder, int bgColor, int textColor, float rankSize, float nameSize, float dataSize) {
         row.setBackgroundColor(mContext.getResources().getColor(bgColor));
 
-        holder.teamRank.setTextSize(rankSize);
+        holder.teamRank.setTextSize(TypedValue.COMPLEX_UNIT_PX, rankSize);
         holder.teamRank.setTextColor(mContext.getResources().getColor(textColor));
 
-        holder.teamName.setTextSize(nameSize);
+        holder.teamName.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameSize);
         holder.teamName.setTextColor(mContext.getResources().getColor(textColor));
 
 
-        holder.teamPlayedMatches.setTextSize(dataSize);
+        holder.teamPlayedMatches.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
         holder.teamPlayedMatches.setTextColor(mContext.getResources().getColor(textColor));
 
 
         if (holder.teamHomePoints != null) {
-            holder.teamHomePoints.setTextSize(dataSize);
+            holder.teamHomePoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamHomePoints.setTextColor(mContext.getResources().getColor(textColor));
         }
 
         if (holder.teamAwayPoints != null) {
-            holder.teamAwayPoints.setTextSize(dataSize);
+            holder.teamAwayPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamAwayPoints.setTextColor(mContext.getResources().getColor(textColor));
         }
 
         if (holder.teamWins != null) {
-            holder.teamWins.setTextSize(dataSize);
+            holder.teamWins.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamWins.setTextColor(mContext.getResources().getColor(textColor));
         }
 
         if (holder.teamLosses != null) {
-            holder.teamLosses.setTextSize(dataSize);
+            holder.teamLosses.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamLosses.setTextColor(mContext.getResources().getColor(textColor));
         }
 
         if (holder.teamDraws != null) {
-            holder.teamDraws.setTextSize(dataSize);
+            holder.teamDraws.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamDraws.setTextColor(mContext.getResources().getColor(textColor));
         }
         if (holder.teamForGoals != null) {
-            holder.teamForGoals.setTextSize(dataSize);
+            holder.teamForGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamForGoals.setTextColor(mContext.getResources().getColor(textColor));
         }
         if (holder.teamAgainstGoals != null) {
-            holder.teamAgainstGoals.setTextSize(dataSize);
+            holder.teamAgainstGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamAgainstGoals.setTextColor(mContext.getResources().getColor(textColor));
         }
         if (holder.teamDiffGoals != null) {
-            holder.teamDiffGoals.setTextSize(dataSize);
+            holder.teamDiffGoals.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
             holder.teamDiffGoals.setTextColor(mContext.getResources().getColor(textColor));
         }
-        holder.teamScore.setTextSize(dataSize);
+        holder.teamScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataSize);
         holder.teamScore.setTextColor(mContext.getResources().getColor(textColor));
 
 
