@@ -41,7 +41,9 @@ public class EmApplication extends Application {
      * Appends one URI to the queue rather than replacing the list. Duplicates are kept.
      */
     public void setURIArrayList(String uri) {
-        URIArrayList.add(uri);
+        synchronized (URIArrayList) {
+            URIArrayList.add(uri);
+        }
     }
 
     public void setVisitId(String visitId) {
