@@ -75,6 +75,10 @@ public class ScorersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Glide.with(mActivity).load(player.getPlayer_logo_url()).apply(new RequestOptions()
                     .placeholder(R.drawable.soccerplayer_placeholder))
                     .into(scorerViewHolder.mIvPlayerImage);
+        else {
+            Glide.with(mActivity).clear(scorerViewHolder.mIvPlayerImage);
+            scorerViewHolder.mIvPlayerImage.setImageResource(R.drawable.soccerplayer_placeholder);
+        }
         scorerViewHolder.mTvPlayerName.setText(player.getPlayer_name());
         scorerViewHolder.mTvPlayerClubName.setText(player.getPlayer_club().getClub_name());
         scorerViewHolder.mTvPlayerNumOfGoals.setText("" + player.getPlayer_num_of_goals());
