@@ -372,14 +372,16 @@ public class GroupStandingsAdapter extends ArrayAdapter<GroupItem> implements
     }
 
     private void loadImageUrl(String url, ImageView holder) {
-        // For a null or empty URL nothing loads, and the view keeps its current image and
-        // visibility.
+        // For a null or empty URL nothing loads, and the view keeps its visibility while an
+        // earlier load into it is cleared.
         if (holder != null && !TextUtils.isEmpty(url)) {
             holder.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(url)
                     .apply(new RequestOptions().placeholder(R.drawable.champion_list_holder)
                             .override(mWidthAndHeightOfDrawable[0], mWidthAndHeightOfDrawable[1])).into(holder);
 
+        } else if (holder != null) {
+            Glide.with(mContext).clear(holder);
         }
 
     }
