@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.webkit.WebView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.R;
@@ -16,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The in-app browser: opens its link, and its back, forward and refresh buttons act on the page. */
+/**
+ * The in-app browser: opens its link, its back, forward and refresh buttons act on the page, and
+ * the page stays after a trip to the background.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBrowserTest {
 
@@ -43,5 +49,12 @@ public class InAppBrowserTest {
         assertEquals(second, page.getOriginalUrl());
         browser.findViewById(R.id.inAppBrowserRefresh).performClick();
         assertEquals(1, shadowOf(page).getReloadInvocations());
+
+        // sent to the background and brought back, the browser still shows its page
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStop(browser);
+        instrumentation.callActivityOnRestart(browser);
+        instrumentation.callActivityOnStart(browser);
+        assertEquals(first, shadowOf(page).getLastLoadedUrl());
     }
 }

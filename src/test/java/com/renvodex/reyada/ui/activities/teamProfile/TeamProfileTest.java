@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renvodex.reyada.AppHost;
@@ -61,6 +62,18 @@ public class TeamProfileTest {
     }
 
     @Test
+    public void pullingTheMainTabReloadsItOnce() {
+        ViewPager pager = pager(openClub101());
+        ViewGroup blocks = tab(pager, 5).findViewById(R.id.newsListSectionComponent);
+        assertTrue(AppHost.pumpUntil(() -> blocks.getChildCount() > 0, WAIT));
+        int count = blocks.getChildCount();
+        View before = blocks.getChildAt(0);
+        ((SwipeRefreshLayout.OnRefreshListener) adapter(pager).getRegisteredFragment(5)).onRefresh();
+        assertTrue(AppHost.pumpUntil(() -> blocks.getChildAt(0) != before, WAIT));
+        assertEquals(count, blocks.getChildCount());
+    }
+
+    @Test
     public void aSquadPlayerOpensHisProfile() {
         RecyclerView squad = tab(pager(openClub101()), 1).findViewById(R.id.items_list);
         assertTrue(AppHost.pumpUntil(() -> squad.getChildCount() > 0, WAIT));
@@ -93,7 +106,11 @@ public class TeamProfileTest {
         return profile.findViewById(R.id.viewpager);
     }
 
+    private static TeamProfileFragmentPagerAdapter adapter(ViewPager pager) {
+        return (TeamProfileFragmentPagerAdapter) pager.getAdapter();
+    }
+
     private static View tab(ViewPager pager, int position) {
-        return ((TeamProfileFragmentPagerAdapter) pager.getAdapter()).getRegisteredFragment(position).getView();
+        return adapter(pager).getRegisteredFragment(position).getView();
     }
 }
