@@ -63,7 +63,7 @@ public class ServicesConstant {
     public static final String INTENT_KEY_IS_FROM_SEARCH = "fromSearch";
     public static final String INTENT_KEY_IS_FROM_HOME = "fromHome";
     public static final String INTENT_KEY_IS_ADS = "isAds";
-    public static final int INTENT_KEY_AD_ID = -110;
+    public static final int AD_PLACEHOLDER_ID = -110;
 
     // Comments section
     public static final String INTENT_KEY_COMMENTS_TYPE = "comment_type";

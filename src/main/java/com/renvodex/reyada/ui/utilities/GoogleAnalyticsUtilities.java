@@ -10,6 +10,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.renvodex.reyada.GApplication;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 
 /**
  * Sends screen views and events through the GApplication tracker. The Activity overload also
@@ -86,8 +87,8 @@ public class GoogleAnalyticsUtilities {
         if (isPush)
             push = "- Push";
         String screenName;
-        if (itemId == -1 || itemId == -110) {
-            if (itemId == -110) {
+        if (itemId == -1 || itemId == ServicesConstant.AD_PLACEHOLDER_ID) {
+            if (itemId == ServicesConstant.AD_PLACEHOLDER_ID) {
                 mTracker.setScreenName("Android-" + itemTitle
                         + " - (Ads)" + push);
                 screenName = "Android-" + itemTitle + " - (Ads)" + push;
@@ -144,8 +145,8 @@ public class GoogleAnalyticsUtilities {
         String push = "";
         if (isPush)
             push = "- Push";
-        if (itemId == -1 || itemId == -110) {
-            if (itemId == -110) {
+        if (itemId == -1 || itemId == ServicesConstant.AD_PLACEHOLDER_ID) {
+            if (itemId == ServicesConstant.AD_PLACEHOLDER_ID) {
                 mTracker.setScreenName("Android-" + itemTitle
                         + " - (Ads)" + push);
                 LOG_ANALYTICES("Android-" + itemTitle

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.caching.database.entities.News;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.CustomFragmentActivity;
 import com.renvodex.reyada.ui.activities.news.details.adapters.NewsDetailsStatePagerAdapter;
 import com.renvodex.reyada.ui.utilities.Logger;
@@ -175,7 +176,7 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
                     if (newsPerAd > 0 && adCount == newsPerAd) {
                         News adNews = new News();
                         // The pager adapter recognises ad pages by this id.
-                        adNews.setNews_id(-110);
+                        adNews.setNews_id(ServicesConstant.AD_PLACEHOLDER_ID);
                         adNews.setNews_title("ads");
                         // A single space is not empty to TextUtils.isEmpty, so scrolling onto an
                         // ad sets the title to a blank.
@@ -204,7 +205,7 @@ public class NewsDetailsMainActivity extends CustomFragmentActivity implements V
 
     private static boolean hasAdPages(ArrayList<News> newsList) {
         for (News news : newsList) {
-            if (news != null && news.getNews_id() == -110) {
+            if (news != null && news.getNews_id() == ServicesConstant.AD_PLACEHOLDER_ID) {
                 return true;
             }
         }

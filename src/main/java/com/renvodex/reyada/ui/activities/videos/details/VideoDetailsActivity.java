@@ -24,6 +24,7 @@ import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
 import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.ServiceActivity;
 import com.renvodex.reyada.ui.activities.videos.details.adapters.VideosDetailsStatePagerAdapter;
 import com.renvodex.reyada.ui.search.SearchListActivity;
@@ -152,14 +153,14 @@ public class VideoDetailsActivity extends ServiceActivity {
                 temp = new ArrayList<>(totalSize + (totalSize / adsPerNo));
                 for (int index = 0; index < totalSize; index++, indexOfArticleItem++) {
                     Videos item = mVideosList.get(indexOfArticleItem);
-                    if (item.getVideo_id() == -110) {
+                    if (item.getVideo_id() == ServicesConstant.AD_PLACEHOLDER_ID) {
                         continue;   // Skip placeholders already in the shared list
                     }
                     temp.add(item);  // Adds videos to the new list
                     addNext++;
                     if (adsPerNo > 0 && addNext == postionOfAd) {
                         Videos videos = new Videos();
-                        videos.setVideo_id(-110);
+                        videos.setVideo_id(ServicesConstant.AD_PLACEHOLDER_ID);
                         videos.setVideo_title("ads");
                         temp.add(videos);   // Add advertisement item
                         addNext = 0;        // Reset add ad to Zero

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renvodex.reyada.engine.caching.database.entities.News;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.activities.news.details.NewsDetailsFragment;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class NewsDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
     public NewsDetailsFragment getItem(int position) {
         // Pages whose item id is -110 get the ad flag. In list mode mNewsId stays 0, and the
         // position selects the item.
-        if (mNewsList != null && mNewsList.get(position) != null && mNewsList.get(position).getNews_id() == -110) {
+        if (mNewsList != null && mNewsList.get(position) != null && mNewsList.get(position).getNews_id() == ServicesConstant.AD_PLACEHOLDER_ID) {
             return NewsDetailsFragment.newInstance(mHasNewsObject, position, mNewsId, isFromNotification, true);
         } else {
             return NewsDetailsFragment.newInstance(mHasNewsObject, position, mNewsId, isFromNotification, false);

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.activities.videos.details.VideoDetailsFragment;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class VideosDetailsStatePagerAdapter extends FragmentStatePagerAdapter {
         Bundle args = new Bundle();
         if (mVideosList != null) {
             Videos video = mVideosList.get(position);
-            args.putBoolean("isAds", video.getVideo_id() == -110);
+            args.putBoolean("isAds", video.getVideo_id() == ServicesConstant.AD_PLACEHOLDER_ID);
             args.putInt("videoId", video.getVideo_id());
             // With the video object, the page shows the list item at once before asking for it.
             if (mHasVideoObject) {
