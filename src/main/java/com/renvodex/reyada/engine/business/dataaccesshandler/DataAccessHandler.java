@@ -143,22 +143,22 @@ public abstract class DataAccessHandler {
 			}
 		} catch (TimeoutException exception) {
 			Logger.Log_D("TimeoutException", exception);
-			throw new ServiceException(1,
+			throw new ServiceException(ServiceException.ERROR_CODE_CONNECTION_TIME_OUT,
 					GApplication.getAppContext().getResources()
 					.getString(R.string.time_out_error));
 		} catch (MalformedURLException exception) {
 			Logger.Log_D("MalformedURLException :", exception);
-			throw new ServiceException(3,
+			throw new ServiceException(ServiceException.ERROR_CODE_MALFORMED_URL,
 					GApplication.getAppContext().getResources()
 					.getString(R.string.time_out_error));
 		} catch (SocketTimeoutException exception) {
 			Logger.Log_D("SocketTimeoutException :", exception);
-			throw new ServiceException(1,
+			throw new ServiceException(ServiceException.ERROR_CODE_CONNECTION_TIME_OUT,
 					GApplication.getAppContext().getResources()
 					.getString(R.string.time_out_error));
 		} catch (IOException exception) {
 			Logger.Log_D("IOException :", exception);
-			throw new ServiceException(4,
+			throw new ServiceException(ServiceException.ERROR_CODE_INTERNET_CONNECTION_ERROR,
 					GApplication.getAppContext().getResources()
 					.getString(R.string.internet_error));
 		}

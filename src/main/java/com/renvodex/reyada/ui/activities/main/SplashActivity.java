@@ -258,7 +258,7 @@ public class SplashActivity extends ServiceActivity {
                     startMainActivity(true, isHomeServiceDone);
                 } else {
                     //show exception
-                    handleException(new ServiceException(8, GApplication.getAppContext().getResources().getString(R.string.time_out_error)));
+                    handleException(new ServiceException(ServiceException.ERROR_CODE_NO_DATA_AVAILABLE, GApplication.getAppContext().getResources().getString(R.string.time_out_error)));
                 }
                 break;
             case "2":
@@ -302,10 +302,10 @@ public class SplashActivity extends ServiceActivity {
 
         // Codes 4 and 8 map to fixed strings. Any other code shows the exception's own message.
         switch (e.getErrorCode()) {
-            case 4:
+            case ServiceException.ERROR_CODE_INTERNET_CONNECTION_ERROR:
                 showConnectionErrorDialog(getString(R.string.internet_error));
                 break;
-            case 8:
+            case ServiceException.ERROR_CODE_NO_DATA_AVAILABLE:
                 showConnectionErrorDialog(getString(R.string.time_out_error));
                 break;
             default:

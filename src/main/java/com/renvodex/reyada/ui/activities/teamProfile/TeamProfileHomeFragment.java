@@ -124,7 +124,7 @@ public class TeamProfileHomeFragment extends ServiceFragment implements
                 // A null profile is shown as the empty view, through the same path as a service
                 // error with code 8.
                 try {
-                    handleException(new ServiceException(8, mContext.getResources().getString(R.string.no_matches_data)));
+                    handleException(new ServiceException(ServiceException.ERROR_CODE_NO_DATA_AVAILABLE, mContext.getResources().getString(R.string.no_matches_data)));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }

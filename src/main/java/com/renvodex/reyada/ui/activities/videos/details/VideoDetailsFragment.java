@@ -222,7 +222,7 @@ public class VideoDetailsFragment extends ServiceFragment implements SharedPrefe
             isRunning = false;
         } else {
             try {
-                handleException(new ServiceException(8, mContext.getResources().getString(R.string.empty_content)));
+                handleException(new ServiceException(ServiceException.ERROR_CODE_NO_DATA_AVAILABLE, mContext.getResources().getString(R.string.empty_content)));
             } catch (IllegalStateException ile) {
                 ile.printStackTrace();
             }
@@ -242,7 +242,7 @@ public class VideoDetailsFragment extends ServiceFragment implements SharedPrefe
                 mEmptyContent.setVisibility(View.GONE);
             } else {
                 try {
-                    handleException(new ServiceException(8, mContext.getResources().getString(R.string.empty_content)));
+                    handleException(new ServiceException(ServiceException.ERROR_CODE_NO_DATA_AVAILABLE, mContext.getResources().getString(R.string.empty_content)));
                 } catch (IllegalStateException ile) {
                     ile.printStackTrace();
                 }
