@@ -34,6 +34,7 @@ import com.renvodex.reyada.engine.caching.sharedpreference.DataStorageManager;
 import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.engine.manager.NotificationProviderManager;
 import com.renvodex.reyada.engine.manager.TimeZoneManager;
+import com.renvodex.reyada.engine.push.CustomPushReceiver;
 import com.renvodex.reyada.engine.utilities.GeneralUtilities;
 import com.renvodex.reyada.ui.ServiceActivity;
 import com.renvodex.reyada.ui.activities.notification.NotificationActivation;
@@ -379,7 +380,7 @@ public class SplashActivity extends ServiceActivity {
                         String idPart = url.replace("http://www.sportsportal.example/articles/", "");
                         // A bare numeric tail is the id, e.g. "articles/123" gives "123".
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(1), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_NEWS), idPart);
                         } else if (url.contains("articles/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("articles/") + 9, endIndex);
@@ -389,68 +390,68 @@ public class SplashActivity extends ServiceActivity {
                             // nothing is stored.
                             String newsId = (articlePart.contains("/")) ? articlePart.substring(0, articlePart.indexOf("/")) : articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(1), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_NEWS), newsId);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/videos/")) {
                         String idPart = url.replace("http://www.sportsportal.example/videos/", "");
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(2), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_VIDEO), idPart);
                         } else if (url.contains("videos/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("videos/") + 7, endIndex);
                             // Same slug rule as for articles, but only "-" ends the id.
                             String newsId = articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(2), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_VIDEO), newsId);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/matches/")) {
                         String idPart = url.replace("http://www.sportsportal.example/matches/", "");
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(3), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_MATCH), idPart);
                         } else if (url.contains("matches/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("matches/") + 8, endIndex);
                             String newsId = articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(3), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_MATCH), newsId);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/teams/")) {
                         String idPart = url.replace("http://www.sportsportal.example/teams/", "");
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(4), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_TEAMS), idPart);
                         } else if (url.contains("teams/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("teams/") + 6, endIndex);
                             String newsId = articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(4), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_TEAMS), newsId);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/players/")) {
                         String idPart = url.replace("http://www.sportsportal.example/players/", "");
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(5), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_PLAYERS), idPart);
                         } else if (url.contains("players/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("players/") + 8, endIndex);
                             String newsId = articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(5), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_PLAYERS), newsId);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/sections/")) {
                         String idPart = url.replace("http://www.sportsportal.example/sections/", "");
                         if (TextUtils.isDigitsOnly(idPart)) {
-                            sendDataFromDeepLink(Integer.toString(6), idPart);
+                            sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_SECTIONS), idPart);
                         } else if (url.contains("sections/")) {
                             int endIndex = url.length();
                             String articlePart = url.substring(url.indexOf("sections/") + 9, endIndex);
                             String newsId = articlePart.substring(0, articlePart.indexOf("-"));
                             if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(6), newsId);
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_SECTIONS), newsId);
                             }
                         }
                     } else {
