@@ -16,6 +16,7 @@ import com.instabug.library.Instabug;
 import com.instabug.library.InstabugColorTheme;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.orm.SugarApp;
+import com.renvodex.reyada.engine.business.datahelper.SettingsDataHelper;
 import com.renvodex.reyada.engine.caching.database.entities.ChampInfo;
 import com.renvodex.reyada.engine.caching.database.entities.InAppNotification;
 import com.renvodex.reyada.engine.caching.database.entities.Matches;
@@ -120,7 +121,7 @@ public class GApplication extends SugarApp {
         if (DataStorageManager.getInstance().getBooleanValue(getString(R.string.first_time_run_app_pref), true)) {
             // The first-run flag is read with a default of true, so a missing preference counts as
             // a first run.
-            DataStorageManager.getInstance().addInt(applicationContext.getString(R.string.auto_refresh_period), 60000);
+            DataStorageManager.getInstance().addInt(applicationContext.getString(R.string.auto_refresh_period), SettingsDataHelper.AUTO_REFRESH_TIME_1_MIN);
         }
 
         new Instabug.Builder(this, "YOUR_INSTABUG_TOKEN")

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.renvodex.reyada.GApplication;
 import com.renvodex.reyada.R;
+import com.renvodex.reyada.engine.business.datahelper.SettingsDataHelper;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
 import com.renvodex.reyada.engine.caching.database.entities.Matches;
 import com.renvodex.reyada.engine.caching.database.entities.MatchesDetails;
@@ -387,13 +388,13 @@ public class MatchesDetailsFragment extends ServiceFragment implements MatchesDe
                     .getString(GApplication.getAppContext().getResources().getString(R.string.auto_refresh_way_key),
                             GApplication.getAppContext().getResources().getString(R.string.wifi_value));
             switch (refreshWay) {
-                case "1":
+                case SettingsDataHelper.AUTO_REFRESH_WIFI:
                     enableAutoRefreshIfWIFI();
                     break;
-                case "2":
+                case SettingsDataHelper.AUTO_REFRESH_WIFI_3G:
                     enableAutoRefreshIfWIFIOr3G();
                     break;
-                case "3":
+                case SettingsDataHelper.AUTO_REFRESH_NONE:
                     disableAutoRefresh();
                     break;
                 default:
@@ -528,13 +529,13 @@ public class MatchesDetailsFragment extends ServiceFragment implements MatchesDe
             setExecuteService();
 
             switch (refreshWay) {
-                case "1":
+                case SettingsDataHelper.AUTO_REFRESH_WIFI:
                     enableAutoRefreshIfWIFI();
                     break;
-                case "2":
+                case SettingsDataHelper.AUTO_REFRESH_WIFI_3G:
                     enableAutoRefreshIfWIFIOr3G();
                     break;
-                case "3":
+                case SettingsDataHelper.AUTO_REFRESH_NONE:
                     disableAutoRefresh();
                     break;
                 default:
