@@ -30,6 +30,7 @@ import com.renvodex.reyada.engine.caching.database.entities.InAppNotification;
 import com.renvodex.reyada.engine.caching.database.entities.News;
 import com.renvodex.reyada.engine.caching.database.entities.SponsorInfo;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.engine.manager.Globals;
 import com.renvodex.reyada.ui.ServiceActivity;
 import com.renvodex.reyada.ui.activities.news.details.NewsDetailsMainActivity;
@@ -254,7 +255,7 @@ public class SearchListActivity extends ServiceActivity {
                 ArrayMap<String, String> mapNews = new ArrayMap<>();
                 mapNews.put("keyword", mSearchKeyword);
                 mapNews.put("page", String.valueOf(mCurrentPageNumber));
-                mapNews.put("pageSize", String.valueOf(10));
+                mapNews.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
                 mapNews.put("langId", "0");
                 mapNews.put("instanceid", "0");
 
@@ -265,7 +266,7 @@ public class SearchListActivity extends ServiceActivity {
                 ArrayMap<String, String> mapVideos = new ArrayMap<String, String>();
                 mapVideos.put("keyword", mSearchKeyword);
                 mapVideos.put("page", String.valueOf(mCurrentPageNumber));
-                mapVideos.put("pageSize", String.valueOf(10));
+                mapVideos.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
                 mapVideos.put("langId", "0");
                 mapVideos.put("instanceid", "0");
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.renvodex.reyada.engine.business.items.ServiceProperties;
 import com.renvodex.reyada.engine.business.items.response.ChampAllResultsFixturesResponse;
 import com.renvodex.reyada.engine.caching.database.entities.ChampAllResultsFixtures;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.engine.constants.ServicesUrl;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ public class ChampAllResultsFixturesDataAccessHandler extends DataAccessHandler 
         String id = parameters.get("id");
         String page = parameters.get("page");
         // The page size is always 10, whatever the caller passes.
-        String pageSize = "10";
+        String pageSize = String.valueOf(ServicesConstant.PAGE_SIZE);
 
         id = id + "/page/" + page + "/pageSize/" + pageSize;
         // For example, id "12" and page "2" give url + "12/page/2/pageSize/10/" + language param +

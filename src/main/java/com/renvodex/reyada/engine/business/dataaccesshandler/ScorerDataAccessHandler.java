@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import com.renvodex.reyada.engine.business.items.ServiceProperties;
 import com.renvodex.reyada.engine.business.items.response.ScorersResponse;
 import com.renvodex.reyada.engine.caching.database.ResponseToDataObjectMapping;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.engine.constants.ServicesUrl;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class ScorerDataAccessHandler extends DataAccessHandler{
 		String pagination = "";
 		pagination += "/"+params.get("id");
 		pagination += "/page/"+params.get("page");
-		pagination += "/pageSize/"+10;
+		pagination += "/pageSize/"+ServicesConstant.PAGE_SIZE;
 
 		// Example: id 4 and page 2 give url + "/4/page/2/pageSize/10/" + LANG_INSTANCE_PARAM +
 		// ".json".

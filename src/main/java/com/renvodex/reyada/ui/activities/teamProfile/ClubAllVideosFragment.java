@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.ServiceFragment;
 import com.renvodex.reyada.ui.activities.videos.allvideos.adapters.VideosListItemArrayAdapter;
 import com.renvodex.reyada.ui.utilities.GoogleAnalyticsUtilities;
@@ -161,7 +162,7 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("clubID", String.valueOf(mClubID));
         // Ten items per page; page numbers start at 1.
-        params.put("pageSize", String.valueOf(10));
+        params.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
         params.put("page", String.valueOf(mPageNumber));
         return params;
     }
@@ -190,7 +191,7 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
         isRunning = false;
         if (mItemsVideoList.size() > 0) {
             // Keep the shown pages; the next scroll asks for the page after the last one loaded.
-            mPageNumber = (mItemsVideoList.size() + 9) / 10;
+            mPageNumber = (mItemsVideoList.size() + ServicesConstant.PAGE_SIZE - 1) / ServicesConstant.PAGE_SIZE;
             return;
         }
         mVideosLayout.setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.business.services.exception.ServiceException;
 import com.renvodex.reyada.engine.caching.database.entities.Videos;
+import com.renvodex.reyada.engine.constants.ServicesConstant;
 import com.renvodex.reyada.ui.CustomFragmentActivity;
 import com.renvodex.reyada.ui.ServiceFragment;
 import com.renvodex.reyada.ui.UIManager;
@@ -223,7 +224,7 @@ public class AllVideosFragment extends ServiceFragment
         data.put("id", String.valueOf(mSecId));
         // Pages are 10 items, so the 5-item threshold in the scroll listener fires halfway through
         // the last page.
-        data.put("pageSize", String.valueOf(10));
+        data.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
         data.put("page", String.valueOf(mPageNumber));
         return data;
     }

@@ -214,10 +214,10 @@ public class VideoDetailsActivity extends ServiceActivity {
         // SearchListActivity's last date as the cursor. Other ids get an empty map.
         if (serviceId.equals("9")) {
             params.put("sectionId", String.valueOf(mSecId));
-            params.put("pageSize", String.valueOf(10));
+            params.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
         } else if (serviceId.equals("11")) {
             params.put("keyword", mSearchKeyword);
-            params.put("pageSize", String.valueOf(10));
+            params.put("pageSize", String.valueOf(ServicesConstant.PAGE_SIZE));
             params.put("lastdate", SearchListActivity.getLastReceivedDate());
         }
         return params;
