@@ -40,7 +40,7 @@ public class EmApplication extends Application {
     /**
      * Appends one URI to the queue rather than replacing the list. Duplicates are kept.
      */
-    public void setURIArrayList(String uri) {
+    public void addURI(String uri) {
         synchronized (URIArrayList) {
             URIArrayList.add(uri);
         }

@@ -21,7 +21,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
 
-        int status = NetworkUtil.getConnectivityStatusString(context);
+        int status = NetworkUtil.getConnectivityStatus(context);
 
         // Boot broadcasts never trigger a send; any other action does when connected.
         if (!Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
@@ -34,7 +34,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     @Override
                     public void run() {
                         EmLog.debug("Network connected");
-                        HttpInterfaceImpl hinline = new HttpInterfaceImpl();
+                        HttpInterfaceImpl httpInterface = new HttpInterfaceImpl();
                         List<String> pending;
                         // The queue is cleared before sending, so URIs whose send throws
                         // IOException are dropped rather than retried.
@@ -46,7 +46,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                             for (String uri : pending) {
                                 try {
                                     EmLog.debug("Send impression to EM");
-                                    hinline.sendgetRequest(uri);
+                                    httpInterface.sendgetRequest(uri);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -14,7 +14,7 @@ public class NetworkUtil {
     // Any other connected network (mobile data, ethernet and so on).
     public static final int TYPE_MOBILE = 2;
 
-    public static int getConnectivityStatusString(Context context) {
+    public static int getConnectivityStatus(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork == null || !activeNetwork.isConnected()) {

@@ -143,8 +143,8 @@ public class EmTracker {
         public void run() {
             EmLog.verbose("Starting of EM tracker");
             try {
-                int status = NetworkUtil.getConnectivityStatusString(con);
-                HttpInterfaceImpl hinline = new HttpInterfaceImpl();
+                int status = NetworkUtil.getConnectivityStatus(con);
+                HttpInterfaceImpl httpInterface = new HttpInterfaceImpl();
                 EmLog.verbose("Sending impression to collection server");
                 // A string literal is interned, so every thread locking on "" shares this one
                 // lock. It serializes use of the shared params list.
@@ -154,11 +154,11 @@ public class EmTracker {
                     // Status 0 means no connection. The URI is then queued for
                     // NetworkChangeReceiver to send later.
                     if (status != 0) {
-                        hinline.sendgetRequest(uri);
+                        httpInterface.sendgetRequest(uri);
                         EmLog.debug(uri);
                     } else {
                         EmLog.verbose("Network not connected, storing impression in list");
-                        EmApplication.getInstance().setURIArrayList(uri);
+                        EmApplication.getInstance().addURI(uri);
                     }
                 }
             } catch (HttpException e) {
@@ -174,7 +174,7 @@ public class EmTracker {
     /**
      * Starts one send on a new thread per call and returns at once.
      */
-    public void getTracker() {
+    public void sendImpression() {
         try {
             EmThread e1 = new EmThread();
             EmLog.verbose("Starting of new EM thread");

@@ -62,15 +62,15 @@ public class VisitUtil {
                 EmLog.debug("Visit Id duration less than 1800, updating time");
                 cookie.setValue(visitId);
                 Date storedTime = cookies.get(i).getExpiryDate();
-                Calendar timeStampString = Calendar.getInstance();
-                timeStampString.setTime(storedTime);
+                Calendar lastWrite = Calendar.getInstance();
+                lastWrite.setTime(storedTime);
                 // Expiry minus 30 minutes gives the time of the last write. Duration is the number
                 // of seconds since then. For example, a cookie written 10 minutes ago gives 600.
-                timeStampString.add(Calendar.MINUTE, -30);
+                lastWrite.add(Calendar.MINUTE, -30);
                 Calendar timeNow = Calendar.getInstance();
                 Date currentTime = new Date();
                 timeNow.setTime(currentTime);
-                long diff = timeNow.getTime().getTime() - timeStampString.getTime().getTime();
+                long diff = timeNow.getTime().getTime() - lastWrite.getTime().getTime();
                 long duration = TimeUnit.SECONDS.convert(diff, TimeUnit.MILLISECONDS);
                 EmApplication.getInstance().setDuration(String.valueOf(duration));
             }

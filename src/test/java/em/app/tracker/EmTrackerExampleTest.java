@@ -47,7 +47,7 @@ public class EmTrackerExampleTest {
 
             // Online: the impression goes straight to the collection server.
             setNetwork(connectivity, true);
-            tracker.getTracker();
+            tracker.sendImpression();
             String sent = server.nextRequest(10000);
             System.out.println("impression sent online: " + sent);
             assertNotNull(sent);
@@ -66,7 +66,7 @@ public class EmTrackerExampleTest {
 
             // Offline: the impression is queued, nothing reaches the server.
             setNetwork(connectivity, false);
-            tracker.getTracker();
+            tracker.sendImpression();
             List<String> queue = EmApplication.getInstance().getURIArrayList();
             for (int i = 0; i < 100 && queuedCount(queue) == 0; i++) {
                 Thread.sleep(100);
