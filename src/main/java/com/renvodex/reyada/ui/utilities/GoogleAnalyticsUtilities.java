@@ -35,10 +35,10 @@ public class GoogleAnalyticsUtilities {
      */
 
     public static void setTracker(Activity activity,
-                                  String itemTitle, int itemId, boolean enabled) {
+                                  String itemTitle, int itemId, boolean isPush) {
         // The caller's fourth argument is passed on as isPush, and the enabled parameter is always
         // true.
-        setTracker(activity, itemTitle, itemId, true, enabled);
+        setTracker(activity, itemTitle, itemId, true, isPush);
 
     }
 
@@ -92,17 +92,17 @@ public class GoogleAnalyticsUtilities {
                 mTracker.setScreenName("Android-" + itemTitle
                         + " - (Ads)" + push);
                 screenName = "Android-" + itemTitle + " - (Ads)" + push;
-                LOG_ANALYTICES("Android-" + itemTitle
+                logAnalytics("Android-" + itemTitle
                         + " - (Ads)" + push);
             } else {
                 mTracker.setScreenName("Android-" + itemTitle + push);
                 screenName = "Android-" + itemTitle + push;
-                LOG_ANALYTICES("Android-" + itemTitle + push);
+                logAnalytics("Android-" + itemTitle + push);
             }
         } else {
             mTracker.setScreenName("Android-" + itemTitle
                     + " - With ID :" + itemId + push);
-            LOG_ANALYTICES("Android-" + itemTitle
+            logAnalytics("Android-" + itemTitle
                     + " - With ID :" + itemId + push);
             screenName = "Android-" + itemTitle + " - With ID :" + itemId + push;
         }
@@ -149,16 +149,16 @@ public class GoogleAnalyticsUtilities {
             if (itemId == ServicesConstant.AD_PLACEHOLDER_ID) {
                 mTracker.setScreenName("Android-" + itemTitle
                         + " - (Ads)" + push);
-                LOG_ANALYTICES("Android-" + itemTitle
+                logAnalytics("Android-" + itemTitle
                         + " - (Ads)" + push);
             } else {
                 mTracker.setScreenName("Android-" + itemTitle + push);
-                LOG_ANALYTICES("Android-" + itemTitle + push);
+                logAnalytics("Android-" + itemTitle + push);
             }
         } else {
             mTracker.setScreenName("Android-" + itemTitle
                     + " - With ID :" + itemId + push);
-            LOG_ANALYTICES("Android-" + itemTitle
+            logAnalytics("Android-" + itemTitle
                     + " - With ID :" + itemId + push);
         }
 
@@ -186,7 +186,7 @@ public class GoogleAnalyticsUtilities {
                 .setLogLevel(0);
         Tracker mTracker = ((GApplication) activity.getApplicationContext())
                 .getTracker(GApplication.TrackerName.APP_TRACKER);
-        LOG_ANALYTICES("Android-" + actionType);
+        logAnalytics("Android-" + actionType);
         mTracker.send(new HitBuilders.EventBuilder()
                 .setCategory(APP_INTERACTION)
                 .setAction("Android-" + actionType).setLabel(label)
@@ -194,7 +194,7 @@ public class GoogleAnalyticsUtilities {
 
     }
 
-    private static void LOG_ANALYTICES(String info) {
+    private static void logAnalytics(String info) {
         Logger.Log_D("LOG_ANALYTICES : " + info);
     }
 

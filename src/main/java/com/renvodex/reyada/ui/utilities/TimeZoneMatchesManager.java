@@ -29,7 +29,7 @@ public class TimeZoneMatchesManager {
      * matchDate is epoch milliseconds as text, and "+03:30" adds 10,800,000 + 1,800,000 =
      * 12,600,000 ms. A bad offset is caught and leaves the value unchanged.
      */
-    public String setMatchDate(String matchDate){
+    public String shiftMatchDate(String matchDate){
         long l = Long.valueOf(matchDate);
         try {
             if(getSign().equals("+")){
@@ -46,7 +46,7 @@ public class TimeZoneMatchesManager {
      * Wraps past midnight: "22:00" with "+03:30" gives "01:30", with "-05:00" "17:00". Unparsable input reaches the outer
      * catch and is returned as given.
      */
-    public String setMatchTime(String matchTime){
+    public String shiftMatchTime(String matchTime){
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
             Calendar cal = Calendar.getInstance();
@@ -69,7 +69,7 @@ public class TimeZoneMatchesManager {
      * The pattern uses the device's default locale for month names and the AM/PM marker, with
      * hours on a 12-hour clock.
      */
-    public String setMatchStartTime(String matchStartTime){
+    public String shiftMatchStartTime(String matchStartTime){
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd yyyy hh:mma");
             Calendar cal = Calendar.getInstance();

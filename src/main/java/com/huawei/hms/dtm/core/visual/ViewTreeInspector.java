@@ -28,7 +28,7 @@ final class ViewTreeInspector {
         View rootView = window.getDecorView();
         // This is the same 1/density factor the capturer uses, so bounds match the scaled
         // screenshot.
-        float deviceDensity = 1.0f / Resources.getSystem().getDisplayMetrics().density;
+        float scale = 1.0f / Resources.getSystem().getDisplayMetrics().density;
         View contentView = activity.findViewById(android.R.id.content);
         // If there is no content ViewGroup, no snapshot is built and the caller skips the check.
         if (!(contentView instanceof ViewGroup)) {
@@ -50,7 +50,7 @@ final class ViewTreeInspector {
         }
 
         ViewNode root = new ViewNode();
-        ViewNodeBounds bounds = new ViewNodeBounds(deviceDensity)
+        ViewNodeBounds bounds = new ViewNodeBounds(scale)
                 .setLeft(absoluteX).setTop(absoluteY)
                 .setWidth(contentView.getWidth())
                 .setHeight(contentView.getHeight());
@@ -60,10 +60,10 @@ final class ViewTreeInspector {
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = viewGroup.getChildAt(i);
-            addViewNode(child, root, 0, 0, deviceDensity);
+            addViewNode(child, root, 0, 0, scale);
         }
 
-        SnapshotMetrics metrics = new SnapshotMetrics(deviceDensity)
+        SnapshotMetrics metrics = new SnapshotMetrics(scale)
                 .setWidth(rootView.getWidth())
                 .setHeight(rootView.getHeight());
         return new ScreenSnapshot()
@@ -118,7 +118,7 @@ final class ViewTreeInspector {
             return false;
         }
 
-        int screenHigh = Resources.getSystem().getDisplayMetrics().heightPixels;
+        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         Rect rect = new Rect();
         Window window = activity.getWindow();
@@ -132,14 +132,14 @@ final class ViewTreeInspector {
         int contentWidth = rect.right - rect.left;
         boolean isSoftShowing = false;
 
-        Logger.debug("DTM-AutoTrace", "isSoftShowing screenHigh:" + screenHigh + " screenWidth : " + screenWidth);
+        Logger.debug("DTM-AutoTrace", "isSoftShowing screenHeight:" + screenHeight + " screenWidth : " + screenWidth);
         Logger.debug("DTM-AutoTrace",
                 "isSoftShowing contentHeight:" + contentHeight + " contentWidth : " + contentWidth);
 
         // The keyboard is assumed to be showing when the visible frame is shorter than two thirds
         // of the screen height. For example, a 2340 px screen gives a limit of 1560, so a visible
         // height of 1400 returns true. Width is only logged.
-        if (screenHigh * 2 / 3 > contentHeight) {
+        if (screenHeight * 2 / 3 > contentHeight) {
             isSoftShowing = true;
         }
         return isSoftShowing;

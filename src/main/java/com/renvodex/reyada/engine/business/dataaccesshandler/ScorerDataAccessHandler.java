@@ -53,7 +53,7 @@ public class ScorerDataAccessHandler extends DataAccessHandler{
 	}
 
 	@Override
-	protected Object getCachedData(	Hashtable<String, String> getdataRequest) throws IOException {
+	protected Object getCachedData(	Hashtable<String, String> params) throws IOException {
 		return null;
 	}
 

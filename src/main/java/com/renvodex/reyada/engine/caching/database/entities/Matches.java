@@ -96,8 +96,8 @@ public class Matches{
 	 * Only the ID is set. All other fields keep their defaults, so getTime and getDate receive a
 	 * null stored value.
 	 */
-	public Matches(int valiID){
-		ID = valiID;
+	public Matches(int id){
+		ID = id;
 	}
 
 	
@@ -123,7 +123,7 @@ public class Matches{
 
 		TimeZoneMatchesManager timeZoneMatchesManager = new TimeZoneMatchesManager(tz);
 
-		return timeZoneMatchesManager.setMatchTime(Time);
+		return timeZoneMatchesManager.shiftMatchTime(Time);
 	}
 	/**
 	 * Store the value as received. getTime converts on read, so a value that is already converted
@@ -147,7 +147,7 @@ public class Matches{
 
 		TimeZoneMatchesManager timeZoneMatchesManager = new TimeZoneMatchesManager(tz);
 
-		return timeZoneMatchesManager.setMatchDate(Date);
+		return timeZoneMatchesManager.shiftMatchDate(Date);
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class Matches{
 		}
 
 		TimeZoneMatchesManager timeZoneMatchesManager = new TimeZoneMatchesManager(tz);
-		return timeZoneMatchesManager.setMatchStartTime(StartTime);
+		return timeZoneMatchesManager.shiftMatchStartTime(StartTime);
 	}
 
 	public void setStartTime(String startTime) {
