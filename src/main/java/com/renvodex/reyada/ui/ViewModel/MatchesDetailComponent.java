@@ -294,7 +294,7 @@ public class MatchesDetailComponent extends RelativeLayout implements View.OnCli
      * ms gives "01:05". Minutes of 100 to 149 show three digits.
      */
     private void updateTimer(float time) {
-        float secs = (float) (time / 1000.0f);
+        float secs = time / 1000.0f;
 
         // Getting the minutes
         long minutes = (long) (secs / 60);

@@ -77,7 +77,6 @@ public class GoogleAnalyticsUtilities {
         Tracker mTracker = ((GApplication) activity.getApplicationContext())
                 .getTracker(GApplication.TrackerName.APP_TRACKER);
 
-        GApplication mGApplication = ((GApplication) activity.getApplicationContext());
         // Tracker.set keeps the dimension for every later hit from this tracker, not just this
         // screen view.
         if (!GApplication.isPlay_Store())
