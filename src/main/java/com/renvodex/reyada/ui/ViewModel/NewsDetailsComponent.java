@@ -110,12 +110,12 @@ public class NewsDetailsComponent extends RelativeLayout implements View.OnClick
         mIvNewsSourceLogo.setOnClickListener(this);
         mIvNewsImage.setOnClickListener(this);
     }
-    public void mWvNewsDetailsLoadDataWithBaseURL(String mail) {
+    public void mWvNewsDetailsLoadDataWithBaseURL(String html) {
 
-        mWvNewsDetails.loadDataWithBaseURL("file:///android_asset/", mail, "text/html;", "UTF-8", null);
+        mWvNewsDetails.loadDataWithBaseURL("file:///android_asset/", html, "text/html;", "UTF-8", null);
     }
-    public void mWvNewsDetailsLoadData(String mail) {
-        mWvNewsDetails.loadData(mail, "text/html; charset=UTF-8", "UTF-8");
+    public void mWvNewsDetailsLoadData(String html) {
+        mWvNewsDetails.loadData(html, "text/html; charset=UTF-8", "UTF-8");
     }
     public void setTitleFontSize(float size){
         mTvNewsTitle.setTextSize(size);

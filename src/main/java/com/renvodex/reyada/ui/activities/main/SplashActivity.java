@@ -383,14 +383,14 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_NEWS), idPart);
                         } else if (url.contains("articles/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("articles/") + 9, endIndex);
+                            String slug = url.substring(url.indexOf("articles/") + 9, endIndex);
                             // Slug form: "articles/123-some-title" gives "123". For articles only,
                             // a "/" ends the id first, so "articles/123/title" gives "123". A tail
                             // with neither makes substring throw; the outer catch logs it and
                             // nothing is stored.
-                            String newsId = (articlePart.contains("/")) ? articlePart.substring(0, articlePart.indexOf("/")) : articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_NEWS), newsId);
+                            String id = (slug.contains("/")) ? slug.substring(0, slug.indexOf("/")) : slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_NEWS), id);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/videos/")) {
@@ -399,11 +399,11 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_VIDEO), idPart);
                         } else if (url.contains("videos/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("videos/") + 7, endIndex);
+                            String slug = url.substring(url.indexOf("videos/") + 7, endIndex);
                             // Same slug rule as for articles, but only "-" ends the id.
-                            String newsId = articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_VIDEO), newsId);
+                            String id = slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_VIDEO), id);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/matches/")) {
@@ -412,10 +412,10 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_MATCH), idPart);
                         } else if (url.contains("matches/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("matches/") + 8, endIndex);
-                            String newsId = articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_MATCH), newsId);
+                            String slug = url.substring(url.indexOf("matches/") + 8, endIndex);
+                            String id = slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_MATCH), id);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/teams/")) {
@@ -424,10 +424,10 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_TEAMS), idPart);
                         } else if (url.contains("teams/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("teams/") + 6, endIndex);
-                            String newsId = articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_TEAMS), newsId);
+                            String slug = url.substring(url.indexOf("teams/") + 6, endIndex);
+                            String id = slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_TEAMS), id);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/players/")) {
@@ -436,10 +436,10 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_PLAYERS), idPart);
                         } else if (url.contains("players/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("players/") + 8, endIndex);
-                            String newsId = articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_PLAYERS), newsId);
+                            String slug = url.substring(url.indexOf("players/") + 8, endIndex);
+                            String id = slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_PLAYERS), id);
                             }
                         }
                     } else if (url.contains("http://www.sportsportal.example/sections/")) {
@@ -448,10 +448,10 @@ public class SplashActivity extends ServiceActivity {
                             sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_SECTIONS), idPart);
                         } else if (url.contains("sections/")) {
                             int endIndex = url.length();
-                            String articlePart = url.substring(url.indexOf("sections/") + 9, endIndex);
-                            String newsId = articlePart.substring(0, articlePart.indexOf("-"));
-                            if (TextUtils.isDigitsOnly(newsId)) {
-                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_SECTIONS), newsId);
+                            String slug = url.substring(url.indexOf("sections/") + 9, endIndex);
+                            String id = slug.substring(0, slug.indexOf("-"));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                sendDataFromDeepLink(Integer.toString(CustomPushReceiver.TYPE_SECTIONS), id);
                             }
                         }
                     } else {
