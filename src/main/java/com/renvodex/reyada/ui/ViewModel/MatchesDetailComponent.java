@@ -402,31 +402,26 @@ public class MatchesDetailComponent extends RelativeLayout implements View.OnCli
                 || matchesParam.getStatusId() == 5) {
             if (matchesParam.getFClubScoreLive() == -1) {
                 mTvFirstClubScore.setText("-");
-                mTvSecondClubScore.setText(matchesParam.getSClubScoreLive() == -1 ? "-" : String.valueOf(matchesParam.getSClubScoreLive()));
             } else {
-                if (matchesParam.getSClubScoreLive() == -1) {
-                    mTvSecondClubScore.setText("-");
-                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreLive()));
-                } else {
-                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreLive()));
-                    mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreLive()));
-                }
-
+                mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreLive()));
+            }
+            if (matchesParam.getSClubScoreLive() == -1) {
+                mTvSecondClubScore.setText("-");
+            } else {
+                mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreLive()));
             }
 
         } else if (matchesParam.getStatusId() == 6 || matchesParam.getStatusId() == 7) {
 
             if (matchesParam.getFClubScoreResult() == -1) {
                 mTvFirstClubScore.setText("-");
-                mTvSecondClubScore.setText(matchesParam.getSClubScoreResult() == -1 ? "-" : String.valueOf(matchesParam.getSClubScoreResult()));
             } else {
-                if (matchesParam.getSClubScoreResult() == -1) {
-                    mTvSecondClubScore.setText("-");
-                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreResult()));
-                } else {
-                    mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreResult()));
-                    mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreResult()));
-                }
+                mTvFirstClubScore.setText(String.valueOf(matchesParam.getFClubScoreResult()));
+            }
+            if (matchesParam.getSClubScoreResult() == -1) {
+                mTvSecondClubScore.setText("-");
+            } else {
+                mTvSecondClubScore.setText(String.valueOf(matchesParam.getSClubScoreResult()));
             }
 
         }

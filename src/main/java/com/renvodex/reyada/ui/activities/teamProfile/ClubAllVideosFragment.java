@@ -126,8 +126,8 @@ public class ClubAllVideosFragment extends ServiceFragment implements SwipeRefre
     }
 
     /**
-     * Appends a non-empty page (page 1 replaces the list) and reattaches the adapter each time. An empty first page shows the
-     * empty view. An empty later page only hides the progress bars.
+     * Appends a non-empty page (page 1 replaces the list) and reattaches the adapter each time. An
+     * empty first page shows the empty view. An empty later page only hides the progress bars.
      */
     private void videosDataRetrieved(List<Videos> videos) {
         if (videos.size() > 0) {
