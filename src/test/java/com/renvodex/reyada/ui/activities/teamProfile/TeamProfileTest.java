@@ -64,8 +64,13 @@ public class TeamProfileTest {
     @Test
     public void pullingTheMainTabReloadsItOnce() {
         ViewPager pager = pager(openClub101());
-        ViewGroup blocks = tab(pager, 5).findViewById(R.id.newsListSectionComponent);
-        assertTrue(AppHost.pumpUntil(() -> blocks.getChildCount() > 0, WAIT));
+        View main = tab(pager, 5);
+        // the header holding the blocks is attached only once the page has loaded
+        assertTrue(AppHost.pumpUntil(() -> {
+            ViewGroup shown = main.findViewById(R.id.newsListSectionComponent);
+            return shown != null && shown.getChildCount() > 0;
+        }, WAIT));
+        ViewGroup blocks = main.findViewById(R.id.newsListSectionComponent);
         int count = blocks.getChildCount();
         View before = blocks.getChildAt(0);
         ((SwipeRefreshLayout.OnRefreshListener) adapter(pager).getRegisteredFragment(5)).onRefresh();
