@@ -109,6 +109,7 @@ public class ScreensTest {
         VideoDetailsActivity details = openFirstHomeVideo();
         ViewPager pager = details.findViewById(R.id.pager);
         RecyclerView related = page(pager, 0).getView().findViewById(R.id.items_list);
+        // one of the related videos (2013) is served with no source
         assertTrue(AppHost.pumpUntil(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0, WAIT));
         FeaturedVideosAdapter adapter = (FeaturedVideosAdapter) related.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(related, 0);

@@ -148,8 +148,9 @@ public class Videos {
 	 * @param response
 	 */
 	private void ExtractVideosSource(SourceResponse response) {
-		// A Source is created even when the response is null.
-		this.video_source = new Source(response);
+		// With no source in the response, video_source stays null, as its readers expect.
+		if (response != null)
+			this.video_source = new Source(response);
 	}
 
 	/**
