@@ -73,11 +73,11 @@ public class MultiChampMatchesFragment extends Fragment {
 			// rebuild them.
 			mViewPager.setOffscreenPageLimit(3);
 			mViewPager.setAdapter(adapter);
-			// Index 1 is the today tab.
-			mViewPager.setCurrentItem(1);
 			// The two listeners keep tab and page selection in step in both directions.
 			mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 			mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+			// Index 1 is the today tab. Set after the listeners, so the tab follows the page.
+			mViewPager.setCurrentItem(1);
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		} catch (InflateException e) {

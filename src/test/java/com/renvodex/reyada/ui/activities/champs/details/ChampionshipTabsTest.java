@@ -1,5 +1,6 @@
 package com.renvodex.reyada.ui.activities.champs.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.renvodex.reyada.AppHost;
 import com.renvodex.reyada.R;
 import com.renvodex.reyada.engine.manager.Globals;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A championship's scorers and team ranking tabs, and the groups tab of one with groups, each
- * showing the served tables.
+ * showing the served tables; the day tabs of a section of several championships.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChampionshipTabsTest {
@@ -69,6 +71,18 @@ public class ChampionshipTabsTest {
         // two groups, each a title row over its two clubs
         assertTrue(AppHost.pumpUntil(() -> groupRows.getAdapter() != null && groupRows.getAdapter().getCount() >= 6, WAIT));
         assertNotEquals(groupRows.getAdapter().getItemViewType(0), groupRows.getAdapter().getItemViewType(1));
+    }
+
+    @Test
+    public void theMatchesTabOfASectionOfSeveralChampionshipsOpensOnTodayWithItsTabSelected() {
+        SectionsMainActivity section = openSection(2);
+        MultiChampMatchesFragment matches = openTab(section, R.string.matches_tab, MultiChampMatchesFragment.class);
+        TabLayout days = matches.getView().findViewById(R.id.tabLayout);
+        ViewPager pages = matches.getView().findViewById(R.id.viewpager);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(1, days.getSelectedTabPosition());
+        days.getTabAt(0).select();
+        assertEquals(0, pages.getCurrentItem());
     }
 
     private SectionsMainActivity openSection(int index) {
