@@ -135,8 +135,14 @@ public class MatchesSettingsInboxTest {
                 && AppHost.shows(rows.getChildAt(0), "أحمد السالم") && AppHost.shows(rows.getChildAt(0), "الصقور"));
         assertTrue(AppHost.shows(rows.getChildAt(1), "بطاقة صفراء") && AppHost.shows(rows.getChildAt(1), "النجوم"));
 
-        details.findViewById(R.id.backBtn).performClick();
-        assertTrue(details.isFinishing());
+        // after a rotation the kept line-ups page fills its new list again
+        MatchesFormationFragment formation = find(details, MatchesFormationFragment.class);
+        details.recreate();
+        AppHost.pump(200);
+        assertEquals(4, ((RecyclerView) formation.getView().findViewById(R.id.rvFormations)).getAdapter().getItemCount());
+
+        formation.getActivity().findViewById(R.id.backBtn).performClick();
+        assertTrue(formation.getActivity().isFinishing());
     }
 
     @Test

@@ -75,8 +75,8 @@ public class MatchesFormationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retained, so the adapter and lists outlive a configuration change and onActivityCreated
-        // only notifies instead of rebuilding.
+        // Retained, so the lists outlive a configuration change. Each new view gets a new adapter
+        // on the new activity in onActivityCreated.
         setRetainInstance(true);
 
         // Must run while GApplication holds match details. MatchesDetailsFragment sets them in
@@ -110,9 +110,9 @@ public class MatchesFormationFragment extends Fragment implements View.OnClickLi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mContext = getActivity();
-        // Built once per fragment instance, from the lists captured in onCreate; later passes only
-        // notify the existing adapter.
-        if (mTeamFormationAdapter == null) {
+        // Built from the lists captured in onCreate whenever the view is new, as after a
+        // configuration change; a view that already has the adapter is only notified.
+        if (mTeamFormationAdapter == null || mRvFormation.getAdapter() == null) {
             mTeamFormationAdapter = new TeamFormationAdapter((FragmentActivity) mContext, 0, mTeamALineUps, mTeamASubs, mTeamBLineUps, mTeamBSubs);
             mRvFormation.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRvFormation.setAdapter(mTeamFormationAdapter);
