@@ -26,8 +26,9 @@ public class MultiSelectListPreference extends ListPreference
 {
 	private boolean[] mEntryChecked = new boolean[getTags().length];
 
-	private String mSeparator = "";
-	private static final String DEFAULT_SEPARATOR = "";
+	// A control character that no tag holds, so a joined value splits back into its tags.
+	private String mSeparator = DEFAULT_SEPARATOR;
+	private static final String DEFAULT_SEPARATOR = "\u0001";
 
 	private OnMultiSelectListDialogClosed mListener;
 
@@ -86,6 +87,7 @@ public class MultiSelectListPreference extends ListPreference
 	private void restoreCheckedEntries() {
 		CharSequence[] entries = getTags();
 		CharSequence[] vals = unpack(getValue());
+		mEntryChecked = new boolean[entries.length];
 		boolean AllTagsRegistred = SettingsDataHelper.isAllTagsRegistered();
 
 		if (vals != null) {
